@@ -1,0 +1,7 @@
+package com.cn100.client.bean;
+
+/**
+ * Declares no fields or methods; instances carry no data.
+ */
+public class GoodsTypeBean{
+}

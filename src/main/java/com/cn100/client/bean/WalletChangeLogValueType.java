@@ -1,0 +1,8 @@
+package com.cn100.client.bean;
+
+/**
+ * Reordering these changes ordinal() and compareTo results for existing code.
+ */
+public enum WalletChangeLogValueType {
+    Gold, Money
+}

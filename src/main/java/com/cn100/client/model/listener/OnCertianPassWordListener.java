@@ -1,0 +1,10 @@
+package com.cn100.client.model.listener;
+
+/**
+ * Outcome pair; both success and failure carry a message string.
+ */
+public interface OnCertianPassWordListener {
+    void success(String msg);
+
+    void failed(String msg);
+}

@@ -1,0 +1,10 @@
+package com.cn100.client.model.listener;
+
+/**
+ * success carries no data; only failure carries a message string.
+ */
+public interface OnGetBeginnerCouponListener {
+    void success();
+
+    void failed(String msg);
+}

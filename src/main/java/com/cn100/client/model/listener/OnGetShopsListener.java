@@ -1,0 +1,11 @@
+package com.cn100.client.model.listener;
+
+import com.cn100.client.bean.ShopBean;
+
+public interface OnGetShopsListener {
+    /**
+     * Same shape as OnShopListListener: ShopBean rows, or a message.
+     */
+    void success(ShopBean[] rows);
+    void failed(String message);
+}

@@ -1,0 +1,73 @@
+package com.cn100.client.window;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.cn100.client.cn100.R;
+
+public class PackageGetWindow extends PopupWindow {
+	private View mView;
+	public ImageView packageGetBtn;
+	private ImageView closeBtn;
+
+	private PackageGetListener packageGetListener;
+
+	public interface PackageGetListener {
+		void onPick(int index);
+	}
+
+	public PackageGetWindow(Activity context) {
+		super(context);
+		initView(context);
+	}
+
+	private void initView(final Activity context) {
+		LayoutInflater inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		mView = inflater.inflate(R.layout.package_get_window, null);
+		packageGetBtn = (ImageView) mView.findViewById(R.id.package_get_btn);
+		closeBtn = (ImageView) mView.findViewById(R.id.close_btn);
+
+		this.setContentView(mView);
+		this.setWidth(GridView.LayoutParams.MATCH_PARENT);
+
+		this.setHeight(GridView.LayoutParams.WRAP_CONTENT);
+		this.setFocusable(true);
+		this.setTouchable(true);
+
+		this.setAnimationStyle(R.style.up_in_and_out_anim);
+		ColorDrawable dw = new ColorDrawable(0);
+		this.setBackgroundDrawable(dw);
+
+		backgroundAlpha(context, 0.5f);
+
+		this.setOnDismissListener(new OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				backgroundAlpha(context, 1f);
+			}
+		});
+	}
+
+	public void backgroundAlpha(Activity context, float bgAlpha) {
+		WindowManager.LayoutParams lp = context.getWindow().getAttributes();
+		lp.alpha = bgAlpha;
+		context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+		context.getWindow().setAttributes(lp);
+	}
+
+	public void setClickBtn(View.OnClickListener listener) {
+		packageGetBtn.setOnClickListener(listener);
+	}
+
+	public void setCloseBtn(View.OnClickListener listener) {
+		closeBtn.setOnClickListener(listener);
+	}
+}
