@@ -330,4 +330,12 @@ public class CommodityInfoSnatchActivity extends BaseActivity implements ICommod
             }
         });
     }
+
+    private final CustomizeWebView.OnWebListener webListener = new CustomizeWebView.OnWebListener() {
+        @Override
+        public void onLogin() {
+            ToastKit.showShort(CommodityInfoSnatchActivity.this, "请先登录再进行操作！");
+            startActivityForResult(new Intent(CommodityInfoSnatchActivity.this, UserLoginActivity.class), LOGIN_REQUEST);
+        }
+    };
 }

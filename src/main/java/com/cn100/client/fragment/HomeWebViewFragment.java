@@ -80,22 +80,22 @@ public class HomeWebViewFragment extends BaseFragment implements IHomeWebView
         // but loads no page.
         switch (mTitle) {
             case 0:
-                wv.loadUrl("https://shop.example/page?name=index");
+                wv.loadUrl(Config.SERVER_IP + "/page?name=index");
                 break;
             case 1:
-                wv.loadUrl("https://shop.example/page?name=shop_cats&id=3");
+                wv.loadUrl(Config.SERVER_IP + "/page?name=shop_cats&id=3");
                 break;
             case 2:
-                wv.loadUrl("https://shop.example/page?name=shop_cats&id=2");
+                wv.loadUrl(Config.SERVER_IP + "/page?name=shop_cats&id=2");
                 break;
             case 3:
-                wv.loadUrl("https://shop.example/page?name=shop_cats&id=4");
+                wv.loadUrl(Config.SERVER_IP + "/page?name=shop_cats&id=4");
                 break;
             case 4:
-                wv.loadUrl("https://shop.example/page?name=shop_cats&id=5");
+                wv.loadUrl(Config.SERVER_IP + "/page?name=shop_cats&id=5");
                 break;
             case 5:
-                wv.loadUrl("https://shop.example/page?name=life_index&id=1");
+                wv.loadUrl(Config.SERVER_IP + "/page?name=life_index&id=1");
                 break;
         }
 

@@ -1,0 +1,145 @@
+package com.cn100.client.base;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cn100.client.cn100.R;
+
+/**
+ * Lazy-loading fragment base. onCreateView inflates getContentViewId() and calls bind() and
+ * initAction(). The first time the page is both created and visible, onFirstVisible() and
+ * onLazyLoad() run; each later visibility calls onVisible(). A new view starts over.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    /**
+     * True until the first visibility of the current view has been handled.
+     */
+    protected boolean isFirstVisible = true;
+
+    private boolean isPrepared = false;
+
+    protected Dialog loadingDialog;
+
+    protected abstract int getContentViewId();
+
+    protected abstract void bind(View view);
+
+    protected abstract void onLazyLoad();
+
+    protected void initAction() {
+    }
+
+    protected void onVisible() {
+    }
+
+    protected void onFirstVisible() {
+    }
+
+    /**
+     * Reloads the page's data; pages that have some override it.
+     */
+    public void getInfo() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A page that returns 0 builds its view itself in its own onCreateView.
+        if (getContentViewId() == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        View view = inflater.inflate(getContentViewId(), container, false);
+        bind(view);
+        initAction();
+        isPrepared = true;
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getUserVisibleHint()) {
+            checkVisible();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            checkVisible();
+        }
+    }
+
+    private void checkVisible() {
+        if (!isPrepared) {
+            return;
+        }
+        if (isFirstVisible) {
+            isFirstVisible = false;
+            onFirstVisible();
+            onLazyLoad();
+        } else {
+            onVisible();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
+        isFirstVisible = true;
+    }
+
+    protected void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new Dialog(getActivity(), R.style.Translucent_NoTitle);
+            loadingDialog.setContentView(R.layout.dialog_new_loading);
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    protected void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    protected void startActivity(Class<?> cls) {
+        startActivity(cls, null);
+    }
+
+    protected void startActivity(Class<?> cls, String param, long data) {
+        Intent intent = new Intent(getActivity(), cls);
+        intent.putExtra(param, data);
+        startActivity(intent);
+
+        // 添加屏幕由右向左滑出的切換动画
+        getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+    }
+
+    protected void startActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+
+        // 添加屏幕由右向左滑出的切換动画
+        getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+    }
+
+    public static void setTextView(TextView textView, String text) {
+        if (text != null) {
+            textView.setText(text);
+        }
+    }
+}

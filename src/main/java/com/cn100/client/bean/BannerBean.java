@@ -1,0 +1,9 @@
+package com.cn100.client.bean;
+
+public class BannerBean {
+    private String src;
+
+    public String getSrc() {
+        return src;
+    }
+}

@@ -1,0 +1,9 @@
+package com.cn100.client.bean;
+
+public class KeywordBean {
+    private String word;
+
+    public String getWord() {
+        return word;
+    }
+}

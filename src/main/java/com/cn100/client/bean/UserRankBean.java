@@ -1,0 +1,4 @@
+package com.cn100.client.bean;
+
+public class UserRankBean {
+}
