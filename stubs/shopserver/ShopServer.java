@@ -84,6 +84,17 @@ public class ShopServer {
         }
     }
 
+    /** The shop's side of an order (paid, shipped, ...): sets its status and shipping status. */
+    public void setOrderStatus(long id, int status, int shippingStatus) {
+        synchronized (store) {
+            try {
+                store.orders.get(id).put("status", status).put("shipping_status", shippingStatus);
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());

@@ -336,6 +336,11 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView, On
                     startActivity(intent);
                 }
                 break;
+            case 8:
+                if (buttonType == 1) {
+                    createOrderPresenter.del_order(orderId);
+                }
+                break;
 
             case 9:
                 if (buttonType == 1) {

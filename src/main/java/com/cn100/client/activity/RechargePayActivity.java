@@ -121,7 +121,7 @@ public class RechargePayActivity extends BaseActivity implements WeChatUtil.WeCh
             protected PayReq doInBackground(PayBean... params) {
                 PayBean payBean = params[0];
                 int amount = Math.round(payBean.getPrice() * 100);
-                String url = "https://www.shop.example/wx/unifiedorder?price=" + amount + "&body=recharge" + "&order_id=" + payBean.getOrderSN();
+                String url = Config.SERVER_IP + "/wx/unifiedorder?price=" + amount + "&body=recharge" + "&order_id=" + payBean.getOrderSN();
 
                 try {
                     byte[] buf = Util.httpGet(url);

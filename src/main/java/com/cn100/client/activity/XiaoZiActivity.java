@@ -64,7 +64,7 @@ public class XiaoZiActivity extends BaseActivity implements IXiaoZiWebView, ISor
                 startActivity(intent);
                 break;
             case R.id.title_cart:
-                intent.putExtra("position", 1);
+                intent.putExtra("position", 2);
                 startActivity(intent);
                 break;
             case R.id.title_back:

@@ -100,7 +100,7 @@ public class SmartFileDownloader {
             int len;
             while ((len = in.read(buffer)) != -1) {
                 file.write(buffer, 0, len);
-                listener.onDownloadSize(addDownloadSize(len), total);
+                reportSize(len, listener, total);
             }
         } finally {
             file.close();
@@ -109,8 +109,9 @@ public class SmartFileDownloader {
         }
     }
 
-    private synchronized int addDownloadSize(int len) {
+    /** Synchronized with the report, so the threads report growing sizes and the last is the total. */
+    private synchronized void reportSize(int len, SmartDownloadProgressListener listener, int total) {
         downloadSize += len;
-        return downloadSize;
+        listener.onDownloadSize(downloadSize, total);
     }
 }

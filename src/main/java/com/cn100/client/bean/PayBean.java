@@ -11,7 +11,8 @@ public class PayBean implements Serializable {
     private String itemDescription;
     private float price;
     private String title;
-    private boolean needToGoHome;
+    // no caller sets it: every payment goes on to the orders tab
+    private boolean needToGoHome = true;
 
     public String getOrderSN() {
         return orderSN;

@@ -249,12 +249,12 @@ public class CartFragment extends BaseFragment implements
      */
     @Override
     public void toMainActivity(final CartBean[] carts) {
-        sortCartBeanList(carts);
-        // Adapter and view updates run on the UI thread. The lists were already rebuilt on the
-        // calling thread.
+        // The lists the adapter holds are rebuilt on the UI thread, with the adapter and view
+        // updates.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                sortCartBeanList(carts);
                 setCartListAdapter();
                 setPay();
                 mBinding.cartSrl.setRefreshing(false);
@@ -267,10 +267,10 @@ public class CartFragment extends BaseFragment implements
 
     @Override
     public void onDelSuccess(final CartBean[] carts) {
-        sortCartBeanList(carts);
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                sortCartBeanList(carts);
                 hideLoadingDialog();
                 setCartListAdapter();
                 setPay();

@@ -69,7 +69,7 @@ public class CreateOrderPresenter {
     }
 
     public void create_order(int item_id, String apply_gifts,int item_count, String shop_id, String coupon_ids, long address_id,long life_coupon_id,String memo){
-        model.create_order(item_id, apply_gifts, item_count, shop_id, coupon_ids, address_id,life_coupon_id, new OnCreateOrderListener() {
+        model.create_order(item_id, apply_gifts, item_count, shop_id, coupon_ids, address_id,life_coupon_id, memo, new OnCreateOrderListener() {
             @Override
             public void success(OrderBean order) {
                 view.getOrder(0, order);

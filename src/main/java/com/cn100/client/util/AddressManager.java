@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * Holds the user's address list and the address chosen for orders. Every change goes to the server
- * and is followed by a reload; the reload or a failure is reported to both listener slots, on the
- * worker thread that got the answer.
+ * and is followed by a reload. A reload goes to slot 1; slot 2 (the add/edit screen) hears only the
+ * reload after an add or modify. Failures go to both slots, on the worker thread that got the answer.
  */
 public class AddressManager implements IUserAddressView {
     private static volatile AddressManager instance = null;
@@ -20,6 +20,7 @@ public class AddressManager implements IUserAddressView {
     private AddressBean currentAddress;
     private AddressManagerListener listener1;
     private AddressManagerListener listener2;
+    private volatile boolean saved;
 
     public static AddressManager getInstance() {
         if (instance == null) {
@@ -97,7 +98,8 @@ public class AddressManager implements IUserAddressView {
         addressList = list;
         currentAddress = chosen;
         if (listener1 != null) listener1.onManageSuccess();
-        if (listener2 != null) listener2.onManageSuccess();
+        if (saved && listener2 != null) listener2.onManageSuccess();
+        saved = false;
     }
 
     @Override
@@ -108,6 +110,7 @@ public class AddressManager implements IUserAddressView {
 
     @Override
     public void addAddressSuccess(AddressBean addressBean) {
+        saved = true;
         loadAddress();
     }
 
@@ -123,6 +126,7 @@ public class AddressManager implements IUserAddressView {
 
     @Override
     public void modifyAddressSuccess(AddressBean bean) {
+        saved = true;
         loadAddress();
     }
 

@@ -84,9 +84,8 @@ public class CustomizeWebView extends WebView implements ICommon {
     private void setSessionCookie() {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        if (!TextUtils.isEmpty(ApiUtil.sessionId)) {
-            cookieManager.setCookie(Config.SERVER_IP, ApiUtil.sessionId);
-        }
+        // An empty SID after logout replaces the old session's cookie.
+        cookieManager.setCookie(Config.SERVER_IP, TextUtils.isEmpty(ApiUtil.sessionId) ? "SID=" : ApiUtil.sessionId);
     }
 
     private void open(Intent intent) {

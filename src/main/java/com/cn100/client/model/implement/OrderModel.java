@@ -510,7 +510,43 @@ public class OrderModel implements IOrderModel {
 
     @Override
     public void create_order(final int item_id, final String activity, final int item_count, final String attr_ids, final String coupon_ids,
-                             final long address_id, final long life_coupon_id, String memo, final OnCreateOrderListener listener) {
-
+                             final long address_id, final long life_coupon_id, final String memo, final OnCreateOrderListener listener) {
+        new Thread() {
+            @Override
+            public void run() {
+                String url = Config.SERVER_IP+"/order/create_order?item_id="+item_id
+                        +"&item_count="+item_count+"&attr_ids="+attr_ids+"&coupon_ids="
+                        +coupon_ids+"&address_id="+address_id+"&life_coupon_id="+life_coupon_id;
+                if (!TextUtils.isEmpty(activity)) {
+                    url += "&activity="+ApiUtil.encodeString(activity);
+                }
+                if (!TextUtils.isEmpty(memo)) {
+                    url += "&memo="+ApiUtil.encodeString(memo);
+                }
+                ApiResultData result = ApiUtil.fromGet(url);
+                if (!result.success) {
+                    if (listener != null) {
+                        try {
+                            ResultBean ret = JSONHelper.parseObject(result.json, ResultBean.class);
+                            if (listener != null) listener.failed(ret.getInfo());
+                        } catch (Exception e) {
+                            if (listener != null) listener.failed("未知错误");
+                        }
+                    }
+                } else {
+                    try {
+                        ResultBean ret = JSONHelper.parseObject(result.json, ResultBean.class);
+                        if (ret.isRet()) {
+                            OrderBean order = JSONHelper.parseObject(result.json.getJSONObject("info"),OrderBean.class);
+                            if (listener !=null ) listener.success(order);
+                        } else {
+                            listener.failed(ret.getInfo());
+                        }
+                    } catch (Exception e) {
+                        if (listener != null) listener.failed("未知错误");
+                    }
+                }
+            }
+        }.start();
     }
 }
