@@ -167,11 +167,11 @@ class Pages {
                 long gid = id > 0 ? id : Store.num(q, name + "Id");
                 for (JSONObject x : Store.list(s.seed, name + "s")) if (x.getLong("id") == gid) g = x;
                 if (g == null) return page(name, b.append("没有内容"));
-                JSONArray acts = g.optJSONArray("activities");
-                for (int i = 0; acts != null && i < acts.length(); i++) {
-                    JSONObject a = activity(s, acts.getLong(i), null);
-                    b.append(btn(a.getString("name"), CHANNEL + ".channelActivity(" + a.getLong("id") + "," + str(a.getString("name")) + ")"));
-                }
+                JSONArray acts = g.optJSONArray("albums"); // a channel's activities open album pages
+                for (int i = 0; acts != null && i < acts.length(); i++)
+                    for (JSONObject a : Store.list(s.seed, "albums"))
+                        if (a.getLong("id") == acts.getLong(i))
+                            b.append(btn(a.getString("name"), CHANNEL + ".channelActivity(" + a.getLong("id") + "," + str(a.getString("name")) + ")"));
                 b.append("<ul>");
                 JSONArray ids = g.getJSONArray("items");
                 for (int i = 0; i < ids.length(); i++) itemRow(b, s.items.get(ids.getLong(i)), name);

@@ -73,6 +73,15 @@ public class ShopServer {
         }
     }
 
+    /** The feedback texts users have sent, oldest first. */
+    public java.util.List<String> feedback() {
+        synchronized (store) {
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            for (org.json.JSONObject f : store.feedback) texts.add(f.optString("content"));
+            return texts;
+        }
+    }
+
     /** Sets the app version the update check answers. */
     public void setVersion(float version) {
         synchronized (store) {

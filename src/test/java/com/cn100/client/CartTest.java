@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +139,5 @@ public class CartTest extends AppTestBase {
         android.support.v4.widget.SwipeRefreshLayout srl = main.findViewById(R.id.cart_srl);
         waitFor("the refused list", () -> !srl.isRefreshing());
         assertNull(((RecyclerView) main.findViewById(R.id.cart_rv)).getAdapter());
-        assertFalse(srl.isRefreshing());
     }
 }

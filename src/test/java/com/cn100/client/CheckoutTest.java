@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.cn100.client.activity.CouponPayActivity;
 import com.cn100.client.activity.MainActivity;
+import com.cn100.client.activity.MineAddressActivity;
 import com.cn100.client.activity.OrderSubmitActivity;
 import com.cn100.client.activity.RechargePayActivity;
 import com.cn100.client.bean.AddressBean;
@@ -37,6 +38,7 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +71,15 @@ public class CheckoutTest extends AppTestBase {
         submit = Robolectric.buildActivity(OrderSubmitActivity.class, intent).setup().get();
         TextView all = submit.findViewById(R.id.order_submit_all_price_tv);
         waitFor("the total with shipping and discount", () -> total.equals(all.getText().toString()));
-        assertEquals("收货人：王五", ((TextView) submit.findViewById(R.id.name)).getText().toString());
+    }
+
+    private static CartBean line(long itemId, String attrs) throws Exception {
+        CartBean line = new CartBean();
+        line.setItem(JSONHelper.parseObject(ApiUtil.fromGet(Config.SERVER_IP + "/item/get_item_detail?id=" + itemId).json
+                .getJSONObject("info"), ItemBean.class));
+        line.setItem_count(1);
+        line.setAttr_ids(attrs);
+        return line;
     }
 
     private static View child(RecyclerView list, int position) {
@@ -102,13 +112,13 @@ public class CheckoutTest extends AppTestBase {
     @Test
     public void buyNowCreatesTheOrderWithAddressCouponAndRemark() throws Exception {
         user();
-        CartBean line = new CartBean();
-        line.setItem(JSONHelper.parseObject(ApiUtil.fromGet(Config.SERVER_IP + "/item/get_item_detail?id=3").json
-                .getJSONObject("info"), ItemBean.class));
-        line.setItem_count(1);
-        line.setAttr_ids("6");
-        open(new ArrayList<>(Arrays.asList(line)), 1, "￥79.00");
+        open(new ArrayList<>(Arrays.asList(line(3, "6"))), 1, "￥79.00");
         assertEquals("(含运费￥20.00)", ((TextView) submit.findViewById(R.id.order_submit_all_shipping_tv)).getText().toString());
+        assertEquals("收货人：王五", ((TextView) submit.findViewById(R.id.name)).getText().toString());
+        submit.findViewById(R.id.order_submit_adress_rl).performClick();
+        Intent choose = shadowOf(submit).getNextStartedActivity();
+        assertEquals(MineAddressActivity.class.getName(), choose.getComponent().getClassName());
+        assertTrue(choose.getBooleanExtra("is_choose_address", false));
         chooseCoupon(0);
         assertEquals("￥74.00", ((TextView) submit.findViewById(R.id.order_submit_all_price_tv)).getText().toString());
         ((EditText) child(submit.findViewById(R.id.order_submit_rv), 0).findViewById(R.id.remarks_edt)).setText("放门口");
@@ -140,6 +150,16 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("新疆", orders.getJSONObject(0).getJSONObject("shipping").getString("provinceName"));
         assertEquals(1, get("/coupon/get_user_coupons2").getJSONObject(0).getInt("status"));
         assertEquals(0, get("/user/get_cart").length());
+    }
+
+    @Test
+    public void submittingWithoutAnAddressIsRefused() throws Exception {
+        login();
+        AddressManager.getInstance().clearAddressData();
+        open(new ArrayList<>(Arrays.asList(line(3, "6"))), 1, "￥59.00");
+        submit.findViewById(R.id.order_submit_buy_btn).performClick();
+        assertEquals("请先选择地址！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(submit).getNextStartedActivity());
     }
 
     private RechargePayActivity payScreen() {

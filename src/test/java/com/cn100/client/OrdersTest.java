@@ -67,9 +67,9 @@ public class OrdersTest extends AppTestBase {
     }
 
     /** The session user's order as the server holds it, or null. */
-    private static JSONObject onServer(long id) throws Exception {
-        JSONArray a = get("/order/get_orders").getJSONArray("info");
-        for (int i = 0; i < a.length(); i++) if (a.getJSONObject(i).getLong("id") == id) return a.getJSONObject(i);
+    private static JSONObject onServer(long id) {
+        JSONArray a = get("/order/get_orders").optJSONArray("info");
+        for (int i = 0; i < a.length(); i++) if (a.optJSONObject(i).optLong("id") == id) return a.optJSONObject(i);
         return null;
     }
 
@@ -105,12 +105,11 @@ public class OrdersTest extends AppTestBase {
         return ((TextView) row(list, position, R.id.item_shop_order_state_tv)).getText().toString();
     }
 
-    private Intent started() {
-        return shadowOf((Activity) pager.getContext()).getNextStartedActivity();
-    }
-
-    private static void assertStarts(Class<?> cls, Intent intent) {
+    /** The screen the orders tab started last, which must be cls. */
+    private Intent started(Class<?> cls) {
+        Intent intent = shadowOf((Activity) pager.getContext()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** The page a screen's web view loaded, fetched with the session as the web view sends it. */
@@ -145,12 +144,12 @@ public class OrdersTest extends AppTestBase {
         assertEquals("待付款", tabs.getTabAt(1).getText());
         assertEquals("已评价订单", ((TextView) row(all, 0, R.id.order_list_item_button1)).getText().toString());
         row(all, 0, R.id.order_list_item_button1).performClick();
-        assertStarts(MineReviewActivity.class, started());
+        started(MineReviewActivity.class);
 
         RecyclerView unpaidPage = page(1, 1);
         assertEquals("等待买家付款", state(unpaidPage, 0));
         row(unpaidPage, 0, R.id.order_list_item_button1).performClick();
-        PayBean pay = (PayBean) started().getSerializableExtra("pay");
+        PayBean pay = (PayBean) started(RechargePayActivity.class).getSerializableExtra("pay");
         assertEquals(String.valueOf(unpaid), pay.getOrderSN());
         assertEquals(98f, pay.getPrice(), 0.001);
         assertEquals("买家已付款", state(page(2, 1), 0));
@@ -158,13 +157,11 @@ public class OrdersTest extends AppTestBase {
         RecyclerView shippedPage = page(3, 1);
         assertEquals("卖家已发货", state(shippedPage, 0));
         row(shippedPage, 0, R.id.order_list_item_button2).performClick();
-        Intent logistics = started();
-        assertStarts(LogisticsInfoActivity.class, logistics);
-        String tracking = loadedPage(Robolectric.buildActivity(LogisticsInfoActivity.class, logistics).setup().get(),
+        String tracking = loadedPage(Robolectric.buildActivity(LogisticsInfoActivity.class, started(LogisticsInfoActivity.class)).setup().get(),
                 R.id.logistics_info_web_view);
         assertTrue(tracking, tracking.contains(onServer(shipped).getString("order_sn")) && tracking.contains("已发货"));
         row(shippedPage, 0, R.id.order_list_item_details).performClick();
-        assertEquals(shipped, ((OrderBean) started().getSerializableExtra("orderBean")).getId());
+        assertEquals(shipped, ((OrderBean) started(OrderDetailsActivity.class).getSerializableExtra("orderBean")).getId());
     }
 
     @Test
@@ -198,22 +195,15 @@ public class OrdersTest extends AppTestBase {
         waitFor("the chat with the shop's agent", () -> "agent_1".equals(RongIM.lastTargetId));
         assertEquals("删除订单", ((TextView) details.findViewById(R.id.order_details_button1)).getText().toString());
         details.findViewById(R.id.order_details_button1).performClick();
-        waitFor("the deleted order", () -> {
-            try {
-                return onServer(closed) == null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitFor("the deleted order", () -> onServer(closed) == null);
     }
 
     @Test
     public void anAfterSaleRequestReachesTheServerWithItsFields() throws Exception {
         login();
         long done = order(2, 1);
-        page(0, 1);
         row(page(0, 1), 0, R.id.order_list_item_button1).performClick();
-        ServeSelectActivity serve = Robolectric.buildActivity(ServeSelectActivity.class, started()).setup().get();
+        ServeSelectActivity serve = Robolectric.buildActivity(ServeSelectActivity.class, started(ServeSelectActivity.class)).setup().get();
         serve.findViewById(R.id.serve_select_click_rl1).performClick();
         Intent applyIntent = shadowOf(serve).getNextStartedActivity();
         assertEquals(1, applyIntent.getIntExtra("serveType", 0));

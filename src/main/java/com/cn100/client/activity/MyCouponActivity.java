@@ -155,18 +155,21 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
         for (UserCouponBean userCouponBean : coupons) {
             if(userCouponBean.getStatus() == 0){
                 mUseCouponList.add(userCouponBean);
-                mAlreadyCouponList.add(userCouponBean);
             }else if(userCouponBean.getStatus() == 1){
-                mUseCouponList.add(userCouponBean);
                 mAlreadyCouponList.add(userCouponBean);
             }
         }
         // An empty response hides the fragment container, but the usable tab is still selected
-        // below.
-        if (coupons.length == 0 && coupons != null){
-            mBinding.couponFl.setVisibility(View.GONE);
-        }
-        setCurrentFragment(0);
+        // below. The views and fragments are touched on the UI thread, after onCreate.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (coupons.length == 0 && coupons != null){
+                    mBinding.couponFl.setVisibility(View.GONE);
+                }
+                setCurrentFragment(0);
+            }
+        });
 
     }
 

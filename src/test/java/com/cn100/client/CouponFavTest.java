@@ -1,0 +1,108 @@
+package com.cn100.client;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cn100.client.activity.CommodityInfoActivity;
+import com.cn100.client.activity.CouponReceiveActivity;
+import com.cn100.client.activity.MineCollectionActivity;
+import com.cn100.client.activity.MyCouponActivity;
+import com.cn100.client.cn100.R;
+import com.cn100.client.jsinterface.CouponWebPresenter;
+import com.cn100.client.util.ApiUtil;
+import com.cn100.client.util.Config;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My coupons (usable / used), claiming on the coupon page, and the favourites list. */
+public class CouponFavTest extends AppTestBase {
+
+    private static JSONObject call(String path) {
+        return ApiUtil.fromGet(Config.SERVER_IP + path).json;
+    }
+
+    private static RecyclerView rv(Activity a, int id, int rows) {
+        waitFor(rows + " rows", () -> {
+            RecyclerView rv = a.findViewById(id);
+            System.out.println("DBG " + (rv == null ? null : rv.getAdapter() == null ? "noad" : rv.getAdapter().getItemCount() + "/" + rv.getChildCount()+rv.hasPendingAdapterUpdates()+rv.isLayoutRequested()) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows && !rv.hasPendingAdapterUpdates()
+                    && !rv.isLayoutRequested() && (rows > 0 || rv.getChildCount() == 0);
+        });
+        return a.findViewById(id);
+    }
+
+    private static String text(RecyclerView rv, int pos, int id) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static WebView web(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = web(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    @Test
+    public void couponsClaimedOnThePageAreUsableAndUsedOnesListedApart() throws Exception {
+        login();
+        CouponReceiveActivity page = Robolectric.buildActivity(CouponReceiveActivity.class).setup().get();
+        // The page's claim buttons call the server with the session.
+        assertEquals(true, call("/coupon/receive_coupon?id=2").getBoolean("ret"));
+        long uc = call("/coupon/get_user_coupons2").getJSONArray("info").getJSONObject(0).getLong("id");
+        long addr = call("/user/add_address?contact=A&mobile=137&province=P&address=X").getLong("info");
+        call("/order/create_order?item_id=2&item_count=1&address_id=" + addr + "&coupon_ids=" + uc);
+        assertEquals(true, call("/coupon/receive_coupon?id=1").getBoolean("ret"));
+
+        CouponWebPresenter bridge = (CouponWebPresenter) shadowOf(web(page.findViewById(R.id.receive_coupon_web_view)))
+                .getJavascriptInterface("couponWebPresenter");
+        bridge.showCouponClick();
+        waitFor("my coupons", () -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(MyCouponActivity.class.getName(), next.getComponent().getClassName());
+        MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class, next).setup().get();
+        assertEquals("¥50.0", text(rv(mine, R.id.coupon_use_rv, 1), 0, R.id.item_coupon_use_red));
+        mine.findViewById(R.id.coupon_already).performClick();
+        waitFor("the used list", () -> mine.findViewById(R.id.item_coupon_already_name) != null);
+        assertEquals("服饰红包", text(rv(mine, R.id.coupon_use_rv, 1), 0, R.id.item_coupon_already_name));
+    }
+
+    @Test
+    public void favouritesListedDeletedInEditModeAndOpened() throws Exception {
+        login();
+        for (int id = 1; id <= 4; id++) call("/user/add_item_fav?item_id=" + id);
+        MineCollectionActivity fav = Robolectric.buildActivity(MineCollectionActivity.class).setup().get();
+        RecyclerView rv = rv(fav, R.id.collections_rv, 4);
+
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent open = shadowOf(fav).getNextStartedActivity();
+        assertEquals(CommodityInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(3, open.getLongExtra("commodityId", 0));
+
+        fav.findViewById(R.id.top_back_right_tv).performClick();
+        rv(fav, R.id.collections_rv, 4);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_cb).performClick();
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_cb).performClick();
+        fav.findViewById(R.id.delete_collection).performClick();
+        rv(fav, R.id.collections_rv, 2);
+        assertEquals("纯棉T恤", text(rv, 0, R.id.name_tv));
+        assertEquals("跑步鞋", text(rv, 1, R.id.name_tv));
+
+        fav.findViewById(R.id.all_rb).performClick();
+        fav.findViewById(R.id.delete_collection).performClick();
+        rv(fav, R.id.collections_rv, 0);
+        assertEquals(View.GONE, fav.findViewById(R.id.edit_collection_container).getVisibility());
+        assertEquals(0, call("/user/get_item_fav").getJSONArray("info").length());
+    }
+}
