@@ -3,6 +3,7 @@ package com.cn100.client;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.cn100.client.activity.LocationPickerActivity;
@@ -41,12 +42,8 @@ public class AddressTest extends AppTestBase {
         return rv(a).findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Fills the form opened by the intent, takes province p / city c from the picker and saves. */
-    private static MineAddressAddActivity save(Intent open, String name, int p, int c, boolean isDefault) {
+    private static void save(Intent open, String name, int p, int c, boolean isDefault) {
         MineAddressAddActivity add = Robolectric.buildActivity(MineAddressAddActivity.class, open).setup().get();
         ((TextView) add.findViewById(R.id.name_et)).setText(name);
         ((TextView) add.findViewById(R.id.phone_et)).setText("13700000000");
@@ -58,10 +55,9 @@ public class AddressTest extends AppTestBase {
         ((WheelView) picker.findViewById(R.id.id_city)).setCurrentItem(c);
         picker.findViewById(R.id.confirm_btn).performClick();
         shadowOf(add).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        ((android.widget.Switch) add.findViewById(R.id.default_address_switch)).setChecked(isDefault);
+        ((Switch) add.findViewById(R.id.default_address_switch)).setChecked(isDefault);
         add.findViewById(R.id.top_back_right_tv).performClick();
         waitFor("the save", add::isFinishing);
-        return add;
     }
 
     @Test
@@ -84,8 +80,10 @@ public class AddressTest extends AppTestBase {
         row(list, 0, R.id.edit_tv).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(0, edit.getIntExtra("modify", -1));
-        save(edit, "丙", 0, 1, false);
+        save(edit, "丙", 0, 1, true);
         waitFor("the edit", () -> "丙".equals(AddressManager.getInstance().getAddressList().get(0).getContact()));
+        assertTrue(AddressManager.getInstance().getAddressList().get(0).isDefault());
+        assertFalse(AddressManager.getInstance().getAddressList().get(1).isDefault());
         assertEquals("北京市北京郊县密云县丙路1号", row(list, 0, R.id.address).getText().toString());
 
         row(list, 0, R.id.del_tv).performClick();

@@ -34,7 +34,6 @@ public class CouponFavTest extends AppTestBase {
     private static RecyclerView rv(Activity a, int id, int rows) {
         waitFor(rows + " rows", () -> {
             RecyclerView rv = a.findViewById(id);
-            System.out.println("DBG " + (rv == null ? null : rv.getAdapter() == null ? "noad" : rv.getAdapter().getItemCount() + "/" + rv.getChildCount()+rv.hasPendingAdapterUpdates()+rv.isLayoutRequested()) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows && !rv.hasPendingAdapterUpdates()
                     && !rv.isLayoutRequested() && (rows > 0 || rv.getChildCount() == 0);
         });
