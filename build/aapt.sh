@@ -23,9 +23,7 @@ for d in aar/*/; do
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && packages="$packages:$p"
 done
-assets=""
-[ -d "$base/src/main/assets" ] && assets="-A $base/src/main/assets"
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" $res $assets \
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" $res -A "$base/src/main/assets" \
     -I "$framework" -J generated-sources/r -F resources.ap_ --extra-packages "$packages"
 # The first commit holds its own com.cn100.client.cn100.Manifest.
 rm -f generated-sources/r/com/cn100/client/cn100/Manifest.java

@@ -41,7 +41,7 @@ class Pages {
                 for (JSONObject l : Store.list(s.seed, "life"))
                     b.append(btn(l.getString("name"), COMMON + ".xiaoZiLife(" + l.getLong("id") + ")"));
                 b.append(btn("帮助中心", "redirectionPresenter.redirectionWeb('page?name=wx_my_helpcenter','帮助中心')"));
-                items(s, b, "推荐", null, null, null, false, "index");
+                items(s, b, "推荐", 0, 0, null, false, "index");
                 return page("首页", b);
             }
             case "cats":
@@ -56,22 +56,19 @@ class Pages {
                 return page("分类", b);
             case "shop_cats":
             case "category": {
-                long cat = id > 0 ? id : Store.num(q, "categoryId");
-                JSONObject c = s.cats.get(cat);
+                JSONObject c = s.cats.get(id);
                 for (JSONObject sub : c == null ? Collections.<JSONObject>emptyList() : Store.list(c, "subs"))
-                    b.append(btn(sub.getString("name"), "sortPresenter.category(" + cat + "," + sub.getLong("id") + ")"));
-                long sub = q.containsKey("sub_id") ? Store.num(q, "sub_id") : Store.num(q, "subCategoryId");
-                items(s, b, c == null ? "商品" : c.getString("name"), cat, sub > 0 ? sub : null, null, false, name);
+                    b.append(btn(sub.getString("name"), "sortPresenter.category(" + id + "," + sub.getLong("id") + ")"));
+                items(s, b, c == null ? "商品" : c.getString("name"), id, Store.num(q, "sub_id"), null, false, name);
                 return page(c == null ? "分类" : c.getString("name"), b);
             }
             case "supermarket":
                 b.append(btn("领红包", COMMON + ".receiveCoupon()"));
-                items(s, b, "超市商品", null, null, null, false, "supermarket");
+                items(s, b, "超市商品", 0, 0, null, false, "supermarket");
                 return page("超市", b);
             case "item_list":
             case "life_item_list":
-                items(s, b, "商品", q.containsKey("cat") ? Store.num(q, "cat") : null, q.containsKey("sub_cat") ? Store.num(q, "sub_cat") : null,
-                        q.get("keyword"), name.startsWith("life"), name);
+                items(s, b, "商品", Store.num(q, "cat"), Store.num(q, "sub_cat"), q.get("keyword"), name.startsWith("life"), name);
                 return page("商品列表", b);
             case "life_index": {
                 JSONObject life = null;
@@ -82,7 +79,7 @@ class Pages {
                 for (int i = 0; i < cs.length(); i++)
                     for (JSONObject sub : Store.list(s.cats.get(cs.getLong(i)), "subs"))
                         b.append(btn(sub.getString("name"), "sortPresenter.xiaoZiCategory(" + cs.getLong(i) + "," + sub.getLong("id") + ")"));
-                items(s, b, "服务", null, null, null, true, "life_index");
+                items(s, b, "服务", 0, 0, null, true, "life_index");
                 return page(life.getString("name"), b);
             }
             case "item_detail":
@@ -127,7 +124,7 @@ class Pages {
             case "get_coupons":
                 b.append("<ul>");
                 for (JSONObject c : s.coupons.values())
-                    if (c.optBoolean("claimable"))
+                    if (!c.optBoolean("beginner"))
                         b.append("<li>").append(img(c.optString("thumb"))).append(esc(c.getString("name"))).append(" ￥").append(c.optDouble("price"))
                                 .append(c.optDouble("need") > 0 ? " 满" + c.optDouble("need") + "可用" : "")
                                 .append(btn("领取", "api('/coupon/receive_coupon?id=" + c.getLong("id") + "')")).append("</li>");
@@ -146,26 +143,16 @@ class Pages {
             }
             case "activity_index3":
                 b.append(btn("夺宝分类", "snatchPresenter.snatchItemClick()"));
-                activities(s, b, "snatch", 0);
-                return page("一元夺宝", b);
-            case "activity_sub_index":
-                activities(s, b, "snatch", 0);
-                return page("夺宝分类", b);
-            case "grab_index":
-                activities(s, b, "grab", Store.num(q, "cat"));
-                return page("每日抢购", b);
-            case "week_activity":
-                activities(s, b, "week", Store.num(q, "cat"));
-                return page("每周特惠", b);
-            case "time_activity":
-                activities(s, b, "seckill", 0);
-                return page("限时秒杀", b);
+                return activities(s, b, "snatch", q, "一元夺宝");
+            case "activity_sub_index": return activities(s, b, "snatch", q, "夺宝分类");
+            case "grab_index": return activities(s, b, "grab", q, "每日抢购");
+            case "week_activity": return activities(s, b, "week", q, "每周特惠");
+            case "time_activity": return activities(s, b, "seckill", q, "限时秒杀");
             case "album":
             case "brand":
             case "channel": {
                 JSONObject g = null;
-                long gid = id > 0 ? id : Store.num(q, name + "Id");
-                for (JSONObject x : Store.list(s.seed, name + "s")) if (x.getLong("id") == gid) g = x;
+                for (JSONObject x : Store.list(s.seed, name + "s")) if (x.getLong("id") == id) g = x;
                 if (g == null) return page(name, b.append("没有内容"));
                 JSONArray acts = g.optJSONArray("albums"); // a channel's activities open album pages
                 for (int i = 0; acts != null && i < acts.length(); i++)
@@ -190,8 +177,6 @@ class Pages {
                                 + "function onPaid(){document.getElementById('msg').textContent='已支付'}</script>");
                 return page("商家入驻", b);
             case "wx_my_helpcenter":
-            case "help":
-            case "faq":
                 for (JSONObject f : Store.list(s.seed, "faq"))
                     b.append("<h4>").append(esc(f.getString("q"))).append("</h4><p>").append(esc(f.getString("a"))).append("</p>");
                 return page("帮助中心", b);
@@ -208,14 +193,14 @@ class Pages {
             b.append(btn(c.getString("name"), "sortPresenter.brand(" + c.getLong("id") + "," + str(c.getString("name")) + ")"));
     }
 
-    /** Items filtered by category (top or sub), sub-category, keyword, and life (item_type 4) or not. */
-    private static void items(Store s, StringBuilder b, String title, Long cat, Long sub, String kw, boolean life, String source) throws Exception {
+    /** Items filtered by category (top or sub), sub-category (0: any), keyword, and life (item_type 4) or not. */
+    private static void items(Store s, StringBuilder b, String title, long cat, long sub, String kw, boolean life, String source) throws Exception {
         b.append("<h4>").append(esc(title)).append("</h4><ul>");
         for (JSONObject it : s.items.values()) {
             long c = it.optLong("item_cat");
             Long parent = s.parentCat.get(c);
-            if ((it.optInt("item_type") == 4) != life || (cat != null && cat > 0 && c != cat && !cat.equals(parent))
-                    || (sub != null && sub > 0 && c != sub)
+            if ((it.optInt("item_type") == 4) != life || (cat > 0 && c != cat && (parent == null || parent != cat))
+                    || (sub > 0 && c != sub)
                     || (kw != null && !kw.trim().isEmpty() && !(it.optString("name") + it.optString("descript") + it.optString("cat_name")).contains(kw.trim())))
                 continue;
             itemRow(b, it, source);
@@ -228,7 +213,9 @@ class Pages {
                 .append(btn("查看", COMMON + ".commodityInfo(" + it.getLong("id") + "," + str(source) + ")")).append("</li>");
     }
 
-    private static void activities(Store s, StringBuilder b, String type, long cat) throws Exception {
+    /** The page of one kind of activity (of the category "cat" when given). */
+    private static String activities(Store s, StringBuilder b, String type, Map<String, String> q, String title) throws Exception {
+        long cat = Store.num(q, "cat");
         for (JSONObject a : Store.list(s.seed, "activities")) {
             if (!type.equals(a.optString("type")) || (cat > 0 && a.optLong("cat") != cat)) continue;
             b.append("<h4>").append(esc(a.getString("name"))).append("</h4><ul>");
@@ -241,6 +228,7 @@ class Pages {
             }
             b.append("</ul>");
         }
+        return page(title, b);
     }
 
     private static JSONObject activity(Store s, long id, String source) {

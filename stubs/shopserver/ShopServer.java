@@ -16,7 +16,6 @@ import java.net.URLDecoder;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ShopServer {
@@ -25,16 +24,10 @@ public class ShopServer {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4c+YMAATMAmU5mmUsAAAAAElFTkSuQmCC");
 
     private final Store store;
-    private final HttpServer http;
-    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "shopserver");
-        t.setDaemon(true);
-        return t;
-    });
 
     private ShopServer(String base) throws Exception {
         store = new Store(base);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", new URL(base).getPort()), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", new URL(base).getPort()), 0);
         http.createContext("/", ex -> {
             try {
                 handle(ex);
@@ -42,7 +35,11 @@ public class ShopServer {
                 ex.close();
             }
         });
-        http.setExecutor(pool);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "shopserver");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
     }
 
@@ -53,11 +50,6 @@ public class ShopServer {
         } catch (Exception e) {
             throw new IllegalStateException("shop server did not start: " + e, e);
         }
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -76,9 +68,7 @@ public class ShopServer {
     /** The feedback texts users have sent, oldest first. */
     public java.util.List<String> feedback() {
         synchronized (store) {
-            java.util.List<String> texts = new java.util.ArrayList<>();
-            for (org.json.JSONObject f : store.feedback) texts.add(f.optString("content"));
-            return texts;
+            return new java.util.ArrayList<>(store.feedback);
         }
     }
 
@@ -161,7 +151,7 @@ public class ShopServer {
         }
     }
 
-    /** The update file, with Content-Length and byte ranges for the app's multi-threaded downloader. */
+    /** The update file, with its length and the byte ranges the app's multi-threaded downloader asks for. */
     private void download(HttpExchange ex, String name) throws IOException {
         int size;
         synchronized (store) {
@@ -172,32 +162,16 @@ public class ShopServer {
             return;
         }
         long from = 0, to = size - 1;
-        int code = 200;
         String range = ex.getRequestHeaders().getFirst("Range");
-        ex.getResponseHeaders().add("Accept-Ranges", "bytes");
-        if (range != null && range.trim().startsWith("bytes=")) {
-            String[] r = range.trim().substring(6).split(",")[0].split("-", 2);
-            try {
-                if (r[0].trim().isEmpty()) {
-                    from = Math.max(0, size - Long.parseLong(r[1].trim()));
-                } else {
-                    from = Long.parseLong(r[0].trim());
-                    if (r.length > 1 && !r[1].trim().isEmpty()) to = Math.min(to, Long.parseLong(r[1].trim()));
-                }
-            } catch (NumberFormatException e) {
-                from = size;
-            }
-            if (from > to) {
-                ex.getResponseHeaders().add("Content-Range", "bytes */" + size);
-                send(ex, 416, "text/plain", new byte[0]);
-                return;
-            }
-            code = 206;
+        if (range != null) { // "bytes=from-to", as the app's downloader asks
+            String[] r = range.substring(6).split("-");
+            from = Long.parseLong(r[0]);
+            to = Math.min(to, Long.parseLong(r[1]));
             ex.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + size);
         }
         byte[] part = new byte[(int) (to - from + 1)];
         for (int i = 0; i < part.length; i++) part[i] = (byte) ((from + i) * 31 + (from + i) / 251);
-        send(ex, code, "application/vnd.android.package-archive", part);
+        send(ex, range == null ? 200 : 206, "application/vnd.android.package-archive", part);
     }
 
     private static void json(HttpExchange ex, JSONObject o) throws IOException {

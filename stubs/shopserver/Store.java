@@ -58,7 +58,8 @@ class Store {
     final Map<String, Long> sessions = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-    final List<JSONObject> comments = new ArrayList<>(), feedback = new ArrayList<>();
+    final List<JSONObject> comments = new ArrayList<>();
+    final List<String> feedback = new ArrayList<>();
     final Random rnd = new Random();
     long nextId = 1000;
     int apkSize;
@@ -132,7 +133,7 @@ class Store {
         for (JSONObject o : list(su, "orders")) {
             List<Line> lines = new ArrayList<>();
             for (JSONObject l : list(o, "lines")) lines.add(new Line(items.get(l.getLong("item_id")), l.getInt("count"), l.optString("attrs", null)));
-            makeOrder(u, lines, u.addresses.get(0), null, null, "").put("status", o.getInt("status"))
+            makeOrder(u, lines, u.addresses.get(0), null, null, null).put("status", o.getInt("status"))
                     .put("shipping_status", o.optInt("shipping_status")).put("shipping_company", "顺丰速运");
         }
         u.unread = su.optInt("unread");
@@ -188,7 +189,7 @@ class Store {
             case "/user/feedback": {
                 String c = q.get("content");
                 if (c == null || c.trim().isEmpty()) return fail("反馈内容不能为空");
-                feedback.add(o("user_id", u.id(), "content", c, "create_date", now()));
+                feedback.add(c);
                 System.out.println("feedback from user " + u.id() + ": " + c);
                 return ok("感谢您的意见");
             }
@@ -259,7 +260,7 @@ class Store {
             case "/coupon/get_user_coupons_by_life": return ok(usableCoupons(u, dbl(q, "price"), true));
             case "/coupon/receive_coupon": {
                 JSONObject c = coupons.get(num(q, "id"));
-                if (c == null || !c.optBoolean("claimable")) return fail("红包不存在");
+                if (c == null || c.optBoolean("beginner")) return fail("红包不存在");
                 for (JSONObject uc : u.coupons) if (uc.getLong("coupon_id") == c.getLong("id")) return fail("已经领取过了");
                 grant(u, c);
                 return ok("领取成功");
@@ -337,7 +338,7 @@ class Store {
 
     private JSONObject modifyInfo(User u, String key, String value) throws JSONException {
         if (value == null) return fail("内容不能为空");
-        if ("nickname".equals(key) || "province".equals(key) || "city".equals(key)) {
+        if ("nickname".equals(key)) {
             if (value.trim().isEmpty()) return fail("内容不能为空");
             u.bean.put(key, value);
         } else if ("sex".equals(key)) {
@@ -349,7 +350,7 @@ class Store {
     }
 
     /** Keeps an "image/png;base64,..." upload and answers its URL, or null if it is no image. */
-    String upload(String prefix, String data) {
+    private String upload(String prefix, String data) {
         if (data == null || data.indexOf("base64,") < 0) return null;
         try {
             byte[] img = Base64.getMimeDecoder().decode(data.substring(data.indexOf("base64,") + 7).trim().replace(' ', '+'));
@@ -516,7 +517,7 @@ class Store {
         boolean free = true;
         for (Line l : shop) free &= l.item.optBoolean("is_shippingfree");
         if (free || goods >= shipping.optDouble("free_over")) return 0;
-        String prov = addr == null ? "" : addr.optString("province");
+        String prov = addr.optString("province");
         JSONArray remote = shipping.optJSONArray("remote");
         for (int i = 0; remote != null && i < remote.length(); i++)
             if (prov.contains(remote.optString(i))) return shipping.optDouble("remote_fee");
@@ -597,12 +598,8 @@ class Store {
         for (JSONObject r : rows) ls.add(new Line(items.get(r.getLong("item_id")), r.getInt("item_count"), (String) r.opt("attr_ids")));
         Map<Long, List<Line>> shops = byShop(ls);
         Map<Long, JSONObject> life = new HashMap<>();
-        JSONArray ucs;
-        try {
-            ucs = new JSONArray(q.get("user_coupons") == null || q.get("user_coupons").isEmpty() ? "[]" : q.get("user_coupons"));
-        } catch (JSONException e) {
-            ucs = new JSONArray();
-        }
+        String given = q.get("user_coupons");
+        JSONArray ucs = new JSONArray(given == null || given.isEmpty() ? "[]" : given);
         for (int i = 0; i < ucs.length(); i++) {
             JSONObject e = ucs.getJSONObject(i);
             JSONObject uc = usableCoupon(u, e.optLong("id"));
@@ -619,7 +616,7 @@ class Store {
         }
         JSONArray out = new JSONArray();
         for (Map.Entry<Long, List<Line>> e : shops.entrySet())
-            out.put(makeOrder(u, e.getValue(), addr, life.get(e.getKey()), null, q.get("memo")));
+            out.put(makeOrder(u, e.getValue(), addr, life.get(e.getKey()), null, null));
         u.cart.removeAll(rows);
         return ok(out);
     }
@@ -693,9 +690,8 @@ class Store {
                 for (int i = 0; i < its.length(); i++) {
                     JSONObject it = its.getJSONObject(i).getJSONObject("item");
                     comments.add(o("item_id", it.getLong("id"), "user_id", u.id(), "nickname", u.bean.optString("nickname"),
-                            "item_name", it.optString("name"), "item_thumb", it.optString("thumb"), "content", f.get("memo"),
-                            "score1", num(f, "score1"), "score2", num(f, "score2"), "score3", num(f, "score3"),
-                            "imgs", imgs, "create_date", now()));
+                            "item_name", it.optString("name"), "content", f.get("memo"),
+                            "score1", num(f, "score1"), "score2", num(f, "score2"), "score3", num(f, "score3"), "imgs", imgs));
                 }
                 ord.put("status", 4);
                 return ok("评价成功");

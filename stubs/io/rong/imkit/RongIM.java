@@ -1,6 +1,6 @@
 // Stand-in for the RongCloud IMKit entry point: there is no chat service. connect answers from the
-// token alone (the token is the user id; an empty one is refused). The chat screens are not opened:
-// each request is only recorded in the public static fields below, so a run can see what was asked.
+// token alone (an empty one is refused). The chat screens are not opened: each request is only recorded
+// in the public static fields below, so a run can see what was asked.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -18,7 +18,6 @@ public class RongIM {
     public static String lastTargetId;
     public static String lastTitle;
     public static int conversationListOpens;
-    public static UserInfo currentUserInfo;
 
     public static void init(Context context) {
         instance = new RongIM();
@@ -37,7 +36,6 @@ public class RongIM {
     }
 
     public void setCurrentUserInfo(UserInfo userInfo) {
-        currentUserInfo = userInfo;
     }
 
     public void setMessageAttachedUserInfo(boolean attached) {
@@ -53,6 +51,5 @@ public class RongIM {
     }
 
     public void logout() {
-        currentUserInfo = null;
     }
 }

@@ -1,17 +1,10 @@
-// Stand-in for the RongCloud IMLib user info: the chat user's id, name and portrait.
+// Stand-in for the RongCloud IMLib user info: the chat user's id, name and portrait (nothing reads them back).
 package io.rong.imlib.model;
 
 import android.net.Uri;
 
 public class UserInfo {
 
-    private final String userId;
-    private final String name;
-    private final Uri portraitUri;
-
     public UserInfo(String userId, String name, Uri portraitUri) {
-        this.userId = userId;
-        this.name = name;
-        this.portraitUri = portraitUri;
     }
 }

@@ -29,7 +29,7 @@ public class AddressTest extends AppTestBase {
     private static MineAddressActivity list(boolean choose, int rows) {
         MineAddressActivity a = Robolectric.buildActivity(MineAddressActivity.class,
                 new Intent().putExtra("is_choose_address", choose)).setup().get();
-        waitFor(rows + " rows", () -> rv(a).getAdapter() != null && rv(a).getAdapter().getItemCount() == rows);
+        rows(rv(a), rows);
         return a;
     }
 

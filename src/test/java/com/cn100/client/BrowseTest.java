@@ -3,11 +3,8 @@ package com.cn100.client;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.CookieManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,19 +36,13 @@ import com.cn100.client.jsinterface.SortWebPresenter;
 import com.cn100.client.jsinterface.XiaoZiWebPresenter;
 import com.cn100.client.presenter.SearchRecordPresenter;
 import com.cn100.client.util.ApiUtil;
-import com.cn100.client.util.Config;
-import com.cn100.client.widget.CustomizeWebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Arrays;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,61 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J2 and J17: the tabs' pages, the bridges the pages call, the screens those open and their pages. */
 public class BrowseTest extends AppTestBase {
-    static final String PAGE = Config.SERVER_IP + "/page?name=";
-
-    static CustomizeWebView web(View v) {
-        if (v instanceof CustomizeWebView) return (CustomizeWebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            CustomizeWebView w = web(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The bridge object the screen registered under the name its page calls. */
-    @SuppressWarnings("unchecked")
-    static <T> T bridge(View v, String name) {
-        return (T) shadowOf(web(v)).getJavascriptInterface(name);
-    }
-
-    /** The page the view loaded last; the session cookie the page gets must be the app's. */
-    static String loaded(View v) {
-        String sid = ApiUtil.sessionId.isEmpty() ? "SID=" : ApiUtil.sessionId;
-        assertEquals(sid, CookieManager.getInstance().getCookie(Config.SERVER_IP));
-        return shadowOf(web(v)).getLastLoadedUrl();
-    }
-
-    /** The screen started last, checked for its class and extras (key, value, ...). */
-    static Intent next(Class<?> cls, Object... extras) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        for (int k = 0; k < extras.length; k += 2) assertEquals(extras[k + 1], i.getExtras().get((String) extras[k]));
-        return i;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent i) throws Exception {
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-    }
-
-    static View bar(Activity a) {
-        return ((AppCompatActivity) a).getSupportActionBar().getCustomView();
-    }
-
-    /** The page as the stand-in server serves it to the WebView, with the WebView's cookie. */
-    static String fetch(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url));
-        try (InputStream in = c.getInputStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
-    }
-
     static String enc(String s) throws Exception {
         return URLEncoder.encode(s, "UTF-8");
     }

@@ -11,8 +11,6 @@ import com.cn100.client.activity.MainActivity;
 import com.cn100.client.activity.OrderSubmitActivity;
 import com.cn100.client.bean.CartBean;
 import com.cn100.client.cn100.R;
-import com.cn100.client.util.ApiUtil;
-import com.cn100.client.util.Config;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -23,7 +21,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The cart tab of the main screen against the stand-in server. */
 public class CartTest extends AppTestBase {
@@ -33,8 +30,8 @@ public class CartTest extends AppTestBase {
     /** Puts item 1 (shop 1, black 64G) and item 3 (shop 2, size M) in a new user's cart and opens tab 2. */
     private void openCart() throws Exception {
         login();
-        ApiUtil.fromGet(Config.SERVER_IP + "/user/add_cart?item_id=1&item_count=1&attr_ids=1,3");
-        ApiUtil.fromGet(Config.SERVER_IP + "/user/add_cart?item_id=3&item_count=2&attr_ids=6");
+        call("/user/add_cart?item_id=1&item_count=1&attr_ids=1,3");
+        call("/user/add_cart?item_id=3&item_count=2&attr_ids=6");
         main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("position", 2)).setup().get();
         list = main.findViewById(R.id.cart_rv);
         rows(4);
@@ -48,9 +45,7 @@ public class CartTest extends AppTestBase {
     }
 
     private View row(int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return child(list, position).findViewById(id);
     }
 
     private String text(int position, int id) {
@@ -63,7 +58,7 @@ public class CartTest extends AppTestBase {
 
     /** item_id:count of each line of the session's cart on the server. */
     private static String serverCart() throws Exception {
-        JSONArray a = ApiUtil.fromGet(Config.SERVER_IP + "/user/get_cart").json.getJSONArray("info");
+        JSONArray a = call("/user/get_cart").getJSONArray("info");
         String s = "";
         for (int i = 0; i < a.length(); i++)
             s += a.getJSONObject(i).getJSONObject("item").getLong("id") + ":" + a.getJSONObject(i).getInt("item_count") + " ";
@@ -79,9 +74,7 @@ public class CartTest extends AppTestBase {
         assertEquals("潮流服饰店", text(2, R.id.cart_list_shop_name));
         assertEquals("× 2", text(3, R.id.cart_goods_count_tv));
         row(3, R.id.cart_item).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(CommodityInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(3, next.getLongExtra("commodityId", 0));
+        next(CommodityInfoActivity.class, "commodityId", 3L);
     }
 
     @Test
@@ -124,10 +117,7 @@ public class CartTest extends AppTestBase {
         openCart();
         row(2, R.id.shop_check_box).performClick();
         click(R.id.cart_pay_btn);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(OrderSubmitActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("activityType", 0));
-        List<CartBean> lines = (List<CartBean>) next.getSerializableExtra("commodity");
+        List<CartBean> lines = (List<CartBean>) next(OrderSubmitActivity.class, "activityType", 2).getSerializableExtra("commodity");
         assertEquals(1, lines.size());
         assertEquals(3, lines.get(0).getItem().getId());
         assertEquals(2, lines.get(0).getItem_count());

@@ -2,7 +2,6 @@ package com.cn100.client;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,8 +19,6 @@ import com.cn100.client.bean.PayBean;
 import com.cn100.client.cn100.R;
 import com.cn100.client.event.PaySuccessEvent;
 import com.cn100.client.util.AddressManager;
-import com.cn100.client.util.ApiUtil;
-import com.cn100.client.util.Config;
 import com.cn100.client.util.JSONHelper;
 
 import org.json.JSONArray;
@@ -46,14 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class CheckoutTest extends AppTestBase {
     private OrderSubmitActivity submit;
 
-    private static JSONArray get(String path) throws Exception {
-        return ApiUtil.fromGet(Config.SERVER_IP + path).json.getJSONArray("info");
-    }
-
     /** A new user with the 服饰红包 coupon (5 off per T-shirt) and one address, in 新疆 (remote shipping 20). */
     private void user() throws Exception {
         login();
-        ApiUtil.fromGet(Config.SERVER_IP + "/coupon/receive_coupon?id=2");
+        call("/coupon/receive_coupon?id=2");
         AddressBean a = new AddressBean();
         a.setContact("王五");
         a.setMobile("13700000000");
@@ -75,17 +68,11 @@ public class CheckoutTest extends AppTestBase {
 
     private static CartBean line(long itemId, String attrs) throws Exception {
         CartBean line = new CartBean();
-        line.setItem(JSONHelper.parseObject(ApiUtil.fromGet(Config.SERVER_IP + "/item/get_item_detail?id=" + itemId).json
+        line.setItem(JSONHelper.parseObject(call("/item/get_item_detail?id=" + itemId)
                 .getJSONObject("info"), ItemBean.class));
         line.setItem_count(1);
         line.setAttr_ids(attrs);
         return line;
-    }
-
-    private static View child(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Picks the first listed coupon for the shop row's first line in CouponPayActivity. */
@@ -94,10 +81,8 @@ public class CheckoutTest extends AppTestBase {
         child(shop.findViewById(R.id.item_order_shop_order_item_list_rv), 0).findViewById(R.id.order_submit_red_packet_rl).performClick();
         Intent request = shadowOf(submit).getNextStartedActivity();
         CouponPayActivity coupons = Robolectric.buildActivity(CouponPayActivity.class, request).setup().get();
-        RecyclerView list = coupons.findViewById(R.id.activity_pay_rv);
-        waitFor("the usable coupons", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        child(list, 0).findViewById(R.id.activity_coupon_pay_use_ck).performClick();
-        coupons.getSupportActionBar().getCustomView().findViewById(R.id.top_back_iv).performClick();
+        child(rows(coupons.findViewById(R.id.activity_pay_rv), 1), 0).findViewById(R.id.activity_coupon_pay_use_ck).performClick();
+        bar(coupons).findViewById(R.id.top_back_iv).performClick();
         shadowOf(submit).receiveResult(request, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
     }
 
@@ -116,40 +101,38 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("(含运费￥20.00)", ((TextView) submit.findViewById(R.id.order_submit_all_shipping_tv)).getText().toString());
         assertEquals("收货人：王五", ((TextView) submit.findViewById(R.id.name)).getText().toString());
         submit.findViewById(R.id.order_submit_adress_rl).performClick();
-        Intent choose = shadowOf(submit).getNextStartedActivity();
-        assertEquals(MineAddressActivity.class.getName(), choose.getComponent().getClassName());
-        assertTrue(choose.getBooleanExtra("is_choose_address", false));
+        next(MineAddressActivity.class, "is_choose_address", true);
         chooseCoupon(0);
         assertEquals("￥74.00", ((TextView) submit.findViewById(R.id.order_submit_all_price_tv)).getText().toString());
         ((EditText) child(submit.findViewById(R.id.order_submit_rv), 0).findViewById(R.id.remarks_edt)).setText("放门口");
 
         PayBean pay = buy();
-        JSONObject order = get("/order/get_orders").getJSONObject(0);
+        JSONObject order = call("/order/get_orders").getJSONArray("info").getJSONObject(0);
         assertEquals(String.valueOf(order.getLong("id")), pay.getOrderSN());
         assertEquals(74f, pay.getPrice(), 0.001);
         assertEquals("放门口", order.getString("memo"));
         assertEquals("新疆", order.getJSONObject("shipping").getString("provinceName"));
-        assertEquals(get("/coupon/get_user_coupons2").getJSONObject(0).getLong("id"), order.getLong("coupon_id"));
+        assertEquals(call("/coupon/get_user_coupons2").getJSONArray("info").getJSONObject(0).getLong("id"), order.getLong("coupon_id"));
     }
 
     @Test
     public void cartCheckoutMakesAnOrderPerShopAndEmptiesTheCart() throws Exception {
         user();
-        ApiUtil.fromGet(Config.SERVER_IP + "/user/add_cart?item_id=2&item_count=1&attr_ids=5");
-        ApiUtil.fromGet(Config.SERVER_IP + "/user/add_cart?item_id=3&item_count=1&attr_ids=6");
-        CartBean[] cart = JSONHelper.parseArray(get("/user/get_cart"), CartBean.class);
+        call("/user/add_cart?item_id=2&item_count=1&attr_ids=5");
+        call("/user/add_cart?item_id=3&item_count=1&attr_ids=6");
+        CartBean[] cart = JSONHelper.parseArray(call("/user/get_cart").getJSONArray("info"), CartBean.class);
         // 199 + 59, less 10 full reduction (shop 1 over 100), plus 20 remote shipping (shop 2 under 99)
         open(new ArrayList<>(Arrays.asList(cart)), 2, "￥268.00");
         chooseCoupon(1);
 
         PayBean pay = buy();
-        JSONArray orders = get("/order/get_orders");
+        JSONArray orders = call("/order/get_orders").getJSONArray("info");
         assertEquals(2, orders.length());
         assertEquals(orders.getJSONObject(1).getLong("id") + "n" + orders.getJSONObject(0).getLong("id"), pay.getOrderSN());
         assertEquals(263f, pay.getPrice(), 0.001);
         assertEquals("新疆", orders.getJSONObject(0).getJSONObject("shipping").getString("provinceName"));
-        assertEquals(1, get("/coupon/get_user_coupons2").getJSONObject(0).getInt("status"));
-        assertEquals(0, get("/user/get_cart").length());
+        assertEquals(1, call("/coupon/get_user_coupons2").getJSONArray("info").getJSONObject(0).getInt("status"));
+        assertEquals(0, call("/user/get_cart").getJSONArray("info").length());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.cn100.client;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.cn100.client.activity.CommodityEvaluateActivity;
@@ -17,7 +16,6 @@ import com.cn100.client.cn100.R;
 import com.cn100.client.event.PaySuccessEvent;
 import com.cn100.client.jsinterface.CommodityInfoWebPresenter;
 import com.cn100.client.jsinterface.CommonPresenter;
-import com.cn100.client.widget.CustomizeWebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,37 +33,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** J4: the item detail screen and the calls its page makes. */
 public class CommodityInfoTest extends AppTestBase {
 
-    private static CustomizeWebView web(View v) {
-        if (v instanceof CustomizeWebView) return (CustomizeWebView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                CustomizeWebView w = web(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        return null;
-    }
-
-    private static Object bridge(Activity a, String name) {
-        return shadowOf(web(a.getWindow().getDecorView())).getJavascriptInterface(name);
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     /** Opens the item from the item list page, as its "查看" link does. */
     private CommodityInfoActivity open(long id) {
         Activity list = Robolectric.buildActivity(ItemListActivity.class,
                 new Intent().putExtra("keyword", "")).setup().get();
-        ((CommonPresenter) bridge(list, "commonPresenter")).commodityInfo(id, "item_list");
+        ((CommonPresenter) bridge(root(list), "commonPresenter")).commodityInfo(id, "item_list");
         waitFor("the item", () -> true);
-        return Robolectric.buildActivity(CommodityInfoActivity.class, next(list, CommodityInfoActivity.class)).setup().get();
+        return Robolectric.buildActivity(CommodityInfoActivity.class, next(CommodityInfoActivity.class)).setup().get();
     }
 
     private static CommodityInfoWebPresenter page(Activity a) {
-        return (CommodityInfoWebPresenter) bridge(a, "commodityInfoPresenter");
+        return bridge(root(a), "commodityInfoPresenter");
     }
 
     @Test
@@ -91,17 +69,19 @@ public class CommodityInfoTest extends AppTestBase {
     }
 
     @Test
-    public void withoutLoginThePageAsksForItAndIsToldAfterwards() throws Exception {
+    public void withoutLoginThePageAsksForItAndIsToldAfterwardsAndTheCartIconOpensTheCartTab() throws Exception {
         CommodityInfoActivity a = open(1);
+        a.findViewById(R.id.ic_round_cart).performClick();
+        assertEquals(2, next(MainActivity.class).getIntExtra("position", -1));
         page(a).buyNow(1, "");
-        next(a, UserLoginActivity.class);
-        ((CommonPresenter) bridge(a, "commonPresenter")).login("http://back/");
+        next(UserLoginActivity.class);
+        ((CommonPresenter) bridge(root(a), "commonPresenter")).login("http://back/");
         waitFor("the login screen", () -> shadowOf(a).peekNextStartedActivityForResult() != null);
         Intent loginScreen = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(UserLoginActivity.class.getName(), loginScreen.getComponent().getClassName());
         login();
         shadowOf(a).receiveResult(loginScreen, Activity.RESULT_OK, null);
-        assertEquals("http://back/", shadowOf(web(a.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://back/", shadowOf(web(root(a))).getLastLoadedUrl());
     }
 
     @Test
@@ -124,18 +104,11 @@ public class CommodityInfoTest extends AppTestBase {
         CommodityInfoActivity a = open(1);
         page(a).readEvaluation(1);
         CommodityEvaluateActivity e = Robolectric.buildActivity(CommodityEvaluateActivity.class,
-                next(a, CommodityEvaluateActivity.class)).setup().get();
-        assertTrue(shadowOf(web(e.getWindow().getDecorView())).getLastLoadedUrl().endsWith("/page?name=item_comments&id=1"));
-        e.getSupportActionBar().getCustomView().findViewById(R.id.top_back_right_iv).performClick();
+                next(CommodityEvaluateActivity.class)).setup().get();
+        assertTrue(shadowOf(web(root(e))).getLastLoadedUrl().endsWith("/page?name=item_comments&id=1"));
+        bar(e).findViewById(R.id.top_back_right_iv).performClick();
         PopupWindow more = shadowOf(e.getApplication()).getLatestPopupWindow();
         View dot = more.getContentView().findViewById(R.id.dots_view);
         waitFor("the unread dot", () -> dot.getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void cartIconOpensTheMainCartTab() {
-        CommodityInfoActivity a = open(1);
-        a.findViewById(R.id.ic_round_cart).performClick();
-        assertEquals(2, next(a, MainActivity.class).getIntExtra("position", -1));
     }
 }

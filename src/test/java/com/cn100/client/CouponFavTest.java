@@ -1,11 +1,8 @@
 package com.cn100.client;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cn100.client.activity.CommodityInfoActivity;
@@ -14,10 +11,7 @@ import com.cn100.client.activity.MineCollectionActivity;
 import com.cn100.client.activity.MyCouponActivity;
 import com.cn100.client.cn100.R;
 import com.cn100.client.jsinterface.CouponWebPresenter;
-import com.cn100.client.util.ApiUtil;
-import com.cn100.client.util.Config;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -26,10 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** My coupons (usable / used), claiming on the coupon page, and the favourites list. */
 public class CouponFavTest extends AppTestBase {
-
-    private static JSONObject call(String path) {
-        return ApiUtil.fromGet(Config.SERVER_IP + path).json;
-    }
 
     private static RecyclerView rv(Activity a, int id, int rows) {
         waitFor(rows + " rows", () -> {
@@ -44,15 +34,6 @@ public class CouponFavTest extends AppTestBase {
         return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
     }
 
-    private static WebView web(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = web(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
-    }
-
     @Test
     public void couponsClaimedOnThePageAreUsableAndUsedOnesListedApart() throws Exception {
         login();
@@ -64,13 +45,9 @@ public class CouponFavTest extends AppTestBase {
         call("/order/create_order?item_id=2&item_count=1&address_id=" + addr + "&coupon_ids=" + uc);
         assertEquals(true, call("/coupon/receive_coupon?id=1").getBoolean("ret"));
 
-        CouponWebPresenter bridge = (CouponWebPresenter) shadowOf(web(page.findViewById(R.id.receive_coupon_web_view)))
-                .getJavascriptInterface("couponWebPresenter");
-        bridge.showCouponClick();
+        this.<CouponWebPresenter>bridge(page.findViewById(R.id.receive_coupon_web_view), "couponWebPresenter").showCouponClick();
         waitFor("my coupons", () -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(MyCouponActivity.class.getName(), next.getComponent().getClassName());
-        MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class, next).setup().get();
+        MyCouponActivity mine = open(next(MyCouponActivity.class));
         assertEquals("¥50.0", text(rv(mine, R.id.coupon_use_rv, 1), 0, R.id.item_coupon_use_red));
         mine.findViewById(R.id.coupon_already).performClick();
         waitFor("the used list", () -> mine.findViewById(R.id.item_coupon_already_name) != null);
@@ -85,9 +62,7 @@ public class CouponFavTest extends AppTestBase {
         RecyclerView rv = rv(fav, R.id.collections_rv, 4);
 
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent open = shadowOf(fav).getNextStartedActivity();
-        assertEquals(CommodityInfoActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(3, open.getLongExtra("commodityId", 0));
+        next(CommodityInfoActivity.class, "commodityId", 3L);
 
         fav.findViewById(R.id.top_back_right_tv).performClick();
         rv(fav, R.id.collections_rv, 4);

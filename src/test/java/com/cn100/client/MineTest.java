@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import com.cn100.client.bean.UserBean;
 import com.cn100.client.cache.UserCache;
 import com.cn100.client.cn100.R;
 import com.cn100.client.util.ApiUtil;
-import com.cn100.client.util.Config;
 import com.cn100.client.util.JSONHelper;
 import com.cn100.client.util.SharedPreferenceUtils;
 import com.cn100.client.widget.StringPicker;
@@ -37,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
+
+import io.rong.imkit.RongIM;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,36 +55,18 @@ public class MineTest extends AppTestBase {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
-    private static Class<?> next(Activity a) {
-        Intent i = shadowOf(a).peekNextStartedActivity();
-        try {
-            return Class.forName(i.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static WebView findWeb(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = findWeb(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
     }
 
     /** The user as the server now holds it, read by logging the same number in again. */
     private static UserBean serverUser(String phone) throws Exception {
         String sid = ApiUtil.sessionId, cookie = UserCache.cookieValue;
         UserBean u = UserCache.user;
-        ApiUtil.fromGet(Config.SERVER_IP + "/user/send_auth_code?mobile=" + phone + "&type=1");
+        call("/user/send_auth_code?mobile=" + phone + "&type=1");
         ApiUtil.sessionId = "";
-        UserBean now = JSONHelper.parseObject(ApiUtil.fromGet(Config.SERVER_IP
-                + "/user/login_mobile?mobile=" + phone + "&authcode=" + server.authCode(phone)).json.getJSONObject("info"), UserBean.class);
+        UserBean now = JSONHelper.parseObject(call("/user/login_mobile?mobile=" + phone + "&authcode="
+                + server.authCode(phone)).getJSONObject("info"), UserBean.class);
         ApiUtil.sessionId = sid;
         UserCache.cookieValue = cookie;
         UserCache.user = u;
@@ -92,7 +74,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void phoneLoginFromTheMineTabShowsTheUser() {
+    public void phoneLoginFromTheMineTabShowsTheUserAndOpensTheEntries() throws Exception {
         ActivityController<MainActivity> mainC = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("position", 4)).setup();
         MainActivity main = mainC.get();
@@ -100,33 +82,35 @@ public class MineTest extends AppTestBase {
         // Entries that need an account ask for login first; help opens without one.
         main.findViewById(R.id.addr_mgr_btn).performClick();
         assertEquals("请先登录再进行操作！", ShadowToast.getTextOfLatestToast());
-        assertEquals(UserLoginActivity.class, next(main));
-        shadowOf(main).getNextStartedActivity();
+        next(UserLoginActivity.class);
         main.findViewById(R.id.faq_btn).performClick();
-        FaqActivity faq = Robolectric.buildActivity(FaqActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        WebView web = findWeb(faq.findViewById(R.id.faq_web_view));
-        assertEquals(Config.SERVER_IP + "/page?name=wx_my_helpcenter", shadowOf(web).getLastLoadedUrl());
+        FaqActivity faq = open(next(FaqActivity.class));
+        WebView web = web(faq.findViewById(R.id.faq_web_view));
+        assertEquals(PAGE + "wx_my_helpcenter", shadowOf(web).getLastLoadedUrl());
 
         main.findViewById(R.id.login_btn).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertTrue(open.getBooleanExtra("toHome", false));
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, open).setup().get();
+        UserLoginActivity login = open(next(UserLoginActivity.class, "toHome", true));
         String phone = newPhone();
         type(login, R.id.user_name, phone);
         login.findViewById(R.id.getVerifyCode_tv).performClick();
-        waitFor("the code", () -> server.authCode(phone) != null);
+        waitFor("the code", () -> "激活码已发送到手机！".equals(ShadowToast.getTextOfLatestToast()));
         type(login, R.id.password, server.authCode(phone));
         login.findViewById(R.id.login_cb).performClick();
         login.findViewById(R.id.login).performClick();
         waitFor("the login", login::isFinishing);
-        assertEquals(MainActivity.class, next(login));
+        Intent home = next(MainActivity.class);
         assertEquals(phone, SharedPreferenceUtils.getUser(login).getMobile());
+        assertTrue(ApiUtil.sessionId.startsWith("SID="));
+        assertEquals(ApiUtil.sessionId, UserCache.cookieValue.split(";")[0]);
 
-        mainC.newIntent(shadowOf(login).getNextStartedActivity()).pause().resume();
-        assertEquals("用户" + phone.substring(7), text(main.getWindow().getDecorView(), R.id.person_name_tv));
+        mainC.newIntent(home).pause().resume();
+        assertEquals("用户" + phone.substring(7), text(root(main), R.id.person_name_tv));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.login_btn).getVisibility());
         main.findViewById(R.id.addr_mgr_btn).performClick();
-        assertEquals(MineAddressActivity.class, next(main));
+        next(MineAddressActivity.class);
+        int opens = RongIM.conversationListOpens;
+        main.findViewById(R.id.my_msg_btn).performClick();
+        assertEquals(opens + 1, RongIM.conversationListOpens);
     }
 
     @Test
@@ -148,6 +132,7 @@ public class MineTest extends AppTestBase {
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("验证码错误", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_tv));
         assertNull(UserCache.user);
+        assertEquals("", ApiUtil.sessionId);
         assertFalse(login.isFinishing());
 
         login.findViewById(R.id.loginWeixin).performClick();
@@ -173,9 +158,7 @@ public class MineTest extends AppTestBase {
         assertEquals("", ApiUtil.sessionId);
         assertNull(SharedPreferenceUtils.getUser(setting));
         waitFor("the finish broadcast", main::isFinishing);
-        Intent open = shadowOf(setting).getNextStartedActivity();
-        assertEquals(UserLoginActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(open.getBooleanExtra("toHome", false));
+        next(UserLoginActivity.class, "toHome", true);
         assertTrue(setting.isFinishing());
     }
 
@@ -186,12 +169,12 @@ public class MineTest extends AppTestBase {
         p.findViewById(R.id.nickname_content).performClick();
         ((TextView) popup().findViewById(R.id.window_edit_text)).setText("小明");
         popup().findViewById(R.id.window_save_btn).performClick();
-        waitFor("the nickname", () -> text(p.getWindow().getDecorView(), R.id.profile_name).equals("小明"));
+        waitFor("the nickname", () -> text(root(p), R.id.profile_name).equals("小明"));
 
         p.findViewById(R.id.gender_content).performClick();
         ((StringPicker) popup().findViewById(R.id.string_picker)).setValue(1);
         popup().findViewById(R.id.picker_done).performClick();
-        waitFor("the sex", () -> text(p.getWindow().getDecorView(), R.id.profile_gender).equals("女"));
+        waitFor("the sex", () -> text(root(p), R.id.profile_gender).equals("女"));
 
         p.findViewById(R.id.avatar_content).performClick();
         popup().findViewById(R.id.camera_tv).performClick();
@@ -221,7 +204,7 @@ public class MineTest extends AppTestBase {
         f.findViewById(R.id.feedback_submit).performClick();
         assertEquals("请输入您的宝贵意见！", ShadowToast.getTextOfLatestToast());
         type(f, R.id.feedback_et, "送货很快");
-        assertEquals(f.getString(R.string.feedback_count, 4), text(f.getWindow().getDecorView(), R.id.feedback_count));
+        assertEquals(f.getString(R.string.feedback_count, 4), text(root(f), R.id.feedback_count));
         f.findViewById(R.id.feedback_submit).performClick();
         waitFor("the feedback", f::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
@@ -237,10 +220,10 @@ public class MineTest extends AppTestBase {
         }
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.GONE, s.findViewById(R.id.logout).getVisibility());
-        assertTrue(text(s.getWindow().getDecorView(), R.id.cache_size).startsWith("2."));
+        assertTrue(text(root(s), R.id.cache_size).startsWith("2."));
         s.findViewById(R.id.clear_cache_content).performClick();
         assertFalse(junk.exists());
-        assertTrue(text(s.getWindow().getDecorView(), R.id.cache_size).startsWith("0"));
+        assertTrue(text(root(s), R.id.cache_size).startsWith("0"));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -8,8 +8,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,20 +53,16 @@ public class OrdersTest extends AppTestBase {
     /** A new order of item 5 (88 + 10 shipping) for the session's user, which the shop then moves to a status. */
     private long order(int status, int shipping) throws Exception {
         if (address == 0) {
-            address = get("/user/add_address?contact=张三&mobile=13700000000&province=广东&address=一路1号").getLong("info");
+            address = call("/user/add_address?contact=张三&mobile=13700000000&province=广东&address=一路1号").getLong("info");
         }
-        long id = get("/order/create_order?item_id=5&item_count=1&address_id=" + address).getJSONObject("info").getLong("id");
+        long id = call("/order/create_order?item_id=5&item_count=1&address_id=" + address).getJSONObject("info").getLong("id");
         server.setOrderStatus(id, status, shipping);
         return id;
     }
 
-    private static JSONObject get(String path) {
-        return ApiUtil.fromGet(Config.SERVER_IP + path).json;
-    }
-
     /** The session user's order as the server holds it, or null. */
     private static JSONObject onServer(long id) {
-        JSONArray a = get("/order/get_orders").optJSONArray("info");
+        JSONArray a = call("/order/get_orders").optJSONArray("info");
         for (int i = 0; i < a.length(); i++) if (a.optJSONObject(i).optLong("id") == id) return a.optJSONObject(i);
         return null;
     }
@@ -84,15 +78,11 @@ public class OrdersTest extends AppTestBase {
             pager = main.findViewById(R.id.order_view_pager);
         }
         pager.setCurrentItem(page, false);
-        RecyclerView list = ((FragmentsPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.order_list);
-        waitFor(n + " rows on page " + page, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
-        return list;
+        return rows(((FragmentsPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.order_list), n);
     }
 
     private static View row(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        View v = list.findViewHolderForAdapterPosition(position).itemView;
+        View v = child(list, position);
         if (v.findViewById(id) == null) {
             RecyclerView goods = v.findViewById(R.id.item_order_shop_order_item_list_rv);
             goods.measure(0, 0);
@@ -105,21 +95,9 @@ public class OrdersTest extends AppTestBase {
         return ((TextView) row(list, position, R.id.item_shop_order_state_tv)).getText().toString();
     }
 
-    /** The screen the orders tab started last, which must be cls. */
-    private Intent started(Class<?> cls) {
-        Intent intent = shadowOf((Activity) pager.getContext()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** The page a screen's web view loaded, fetched with the session as the web view sends it. */
     private static String loadedPage(Activity a, int id) {
-        ViewGroup holder = a.findViewById(id);
-        for (int i = 0; ; i++) {
-            if (holder.getChildAt(i) instanceof WebView) {
-                return ApiUtil.fromGet(shadowOf((WebView) holder.getChildAt(i)).getLastLoadedUrl()).response;
-            }
-        }
+        return ApiUtil.fromGet(shadowOf(web(a.findViewById(id))).getLastLoadedUrl()).response;
     }
 
     /** Picks a gallery image for the screen's last "pick" request, as ACTION_GET_CONTENT answers. */
@@ -144,12 +122,12 @@ public class OrdersTest extends AppTestBase {
         assertEquals("待付款", tabs.getTabAt(1).getText());
         assertEquals("已评价订单", ((TextView) row(all, 0, R.id.order_list_item_button1)).getText().toString());
         row(all, 0, R.id.order_list_item_button1).performClick();
-        started(MineReviewActivity.class);
+        next(MineReviewActivity.class);
 
         RecyclerView unpaidPage = page(1, 1);
         assertEquals("等待买家付款", state(unpaidPage, 0));
         row(unpaidPage, 0, R.id.order_list_item_button1).performClick();
-        PayBean pay = (PayBean) started(RechargePayActivity.class).getSerializableExtra("pay");
+        PayBean pay = (PayBean) next(RechargePayActivity.class).getSerializableExtra("pay");
         assertEquals(String.valueOf(unpaid), pay.getOrderSN());
         assertEquals(98f, pay.getPrice(), 0.001);
         assertEquals("买家已付款", state(page(2, 1), 0));
@@ -157,11 +135,11 @@ public class OrdersTest extends AppTestBase {
         RecyclerView shippedPage = page(3, 1);
         assertEquals("卖家已发货", state(shippedPage, 0));
         row(shippedPage, 0, R.id.order_list_item_button2).performClick();
-        String tracking = loadedPage(Robolectric.buildActivity(LogisticsInfoActivity.class, started(LogisticsInfoActivity.class)).setup().get(),
+        String tracking = loadedPage(Robolectric.buildActivity(LogisticsInfoActivity.class, next(LogisticsInfoActivity.class)).setup().get(),
                 R.id.logistics_info_web_view);
         assertTrue(tracking, tracking.contains(onServer(shipped).getString("order_sn")) && tracking.contains("已发货"));
         row(shippedPage, 0, R.id.order_list_item_details).performClick();
-        assertEquals(shipped, ((OrderBean) started(OrderDetailsActivity.class).getSerializableExtra("orderBean")).getId());
+        assertEquals(shipped, ((OrderBean) next(OrderDetailsActivity.class).getSerializableExtra("orderBean")).getId());
     }
 
     @Test
@@ -191,6 +169,7 @@ public class OrdersTest extends AppTestBase {
         long closed = order(8, 0);
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("orderBean", bean(closed))).setup().get();
+        RongIM.lastTargetId = null;
         details.findViewById(R.id.order_details_contact_seller_tv).performClick();
         waitFor("the chat with the shop's agent", () -> "agent_1".equals(RongIM.lastTargetId));
         assertEquals("删除订单", ((TextView) details.findViewById(R.id.order_details_button1)).getText().toString());
@@ -203,7 +182,7 @@ public class OrdersTest extends AppTestBase {
         login();
         long done = order(2, 1);
         row(page(0, 1), 0, R.id.order_list_item_button1).performClick();
-        ServeSelectActivity serve = Robolectric.buildActivity(ServeSelectActivity.class, started(ServeSelectActivity.class)).setup().get();
+        ServeSelectActivity serve = Robolectric.buildActivity(ServeSelectActivity.class, next(ServeSelectActivity.class)).setup().get();
         serve.findViewById(R.id.serve_select_click_rl1).performClick();
         Intent applyIntent = shadowOf(serve).getNextStartedActivity();
         assertEquals(1, applyIntent.getIntExtra("serveType", 0));

@@ -39,14 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.cn100.client.BrowseTest.PAGE;
-import static com.cn100.client.BrowseTest.bar;
-import static com.cn100.client.BrowseTest.bridge;
-import static com.cn100.client.BrowseTest.fetch;
-import static com.cn100.client.BrowseTest.loaded;
-import static com.cn100.client.BrowseTest.next;
-import static com.cn100.client.BrowseTest.open;
-import static com.cn100.client.BrowseTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -89,7 +81,7 @@ public class PromotionsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(loading.isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof TipsDialog);
-        BrowseTest.<SnatchWebPresenter>bridge(root(snatch), "snatchPresenter").snatchItemClick();
+        this.<SnatchWebPresenter>bridge(root(snatch), "snatchPresenter").snatchItemClick();
         page(open(next(SnatchCategoryActivity.class)), "activity_sub_index", "坚果礼盒");
 
         c.dayGrab(1);
@@ -119,7 +111,7 @@ public class PromotionsTest extends AppTestBase {
         GrabItemInfoPresenter g = bridge(root(a), "grabItemInfoPresenter");
         g.grabNow("1", 2, "5", 149f);
         next(UserLoginActivity.class);
-        BrowseTest.<CommonPresenter>bridge(root(a), "commonPresenter").login(url);
+        this.<CommonPresenter>bridge(root(a), "commonPresenter").login(url);
         Intent ask = next(UserLoginActivity.class);
         login();
         shadowOf(a).receiveResult(ask, Activity.RESULT_OK, null);
@@ -149,9 +141,9 @@ public class PromotionsTest extends AppTestBase {
         next(MainActivity.class, "position", 2);
         bar(x).findViewById(R.id.title_more_choose).performClick();
         next(MainActivity.class, "position", 1);
-        BrowseTest.<XiaoZiWebPresenter>bridge(root(x), "xiaoZiPresenter").search("家政");
+        this.<XiaoZiWebPresenter>bridge(root(x), "xiaoZiPresenter").search("家政");
         next(XiaoZiItemListActivity.class, "keyword", "家政");
-        BrowseTest.<SortWebPresenter>bridge(root(x), "sortPresenter").xiaoZiCategory(5, 51);
+        this.<SortWebPresenter>bridge(root(x), "sortPresenter").xiaoZiCategory(5, 51);
         next(XiaoZiItemListActivity.class, "categoryId", 5L, "subCategoryId", 51L);
 
         bar(x).findViewById(R.id.title_location).performClick();

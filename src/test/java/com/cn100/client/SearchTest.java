@@ -35,16 +35,14 @@ public class SearchTest extends AppTestBase {
     /** Opens the search from the supermarket's action bar. */
     private SearchActivity open() {
         SupermarketActivity m = Robolectric.buildActivity(SupermarketActivity.class).setup().get();
-        m.getSupportActionBar().getCustomView().findViewById(R.id.supermarket_search).performClick();
-        Intent i = shadowOf(m).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), i.getComponent().getClassName());
-        c = Robolectric.buildActivity(SearchActivity.class, i).setup();
+        bar(m).findViewById(R.id.supermarket_search).performClick();
+        c = Robolectric.buildActivity(SearchActivity.class, next(SearchActivity.class)).setup();
         waitFor("the history", () -> c.get().<ListView>findViewById(R.id.history_search_lv).getAdapter() != null);
         return c.get();
     }
 
     private EditText box() {
-        return c.get().getSupportActionBar().getCustomView().findViewById(R.id.search_view);
+        return bar(c.get()).findViewById(R.id.search_view);
     }
 
     /** Types the word and presses the keyboard's search key; answers the keyword of the list opened. */
@@ -114,7 +112,7 @@ public class SearchTest extends AppTestBase {
         SearchActivity a = open();
         assertNull(search(""));
         assertHistory();
-        View cancel = a.getSupportActionBar().getCustomView().findViewById(R.id.right_btn);
+        View cancel = bar(a).findViewById(R.id.right_btn);
         box().setText("耳");
         cancel.performClick();
         assertEquals("", box().getText().toString());

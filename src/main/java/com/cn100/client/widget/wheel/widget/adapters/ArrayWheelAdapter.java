@@ -1,7 +1,6 @@
 package com.cn100.client.widget.wheel.widget.adapters;
 
 import android.content.Context;
-import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 public class ArrayWheelAdapter<T> implements WheelViewAdapter {
     private Context context;
     private T[] items;
-    private DataSetObservable observable = new DataSetObservable();
 
     public ArrayWheelAdapter(Context context, T[] items) {
         this.context = context;
@@ -51,13 +49,12 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
         return textView;
     }
 
+    // The items never change, so there is nothing to observe.
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-        observable.registerObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        observable.unregisterObserver(observer);
     }
 }
