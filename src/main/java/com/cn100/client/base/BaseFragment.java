@@ -1,6 +1,5 @@
 package com.cn100.client.base;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -24,8 +23,6 @@ public abstract class BaseFragment extends Fragment {
     protected boolean isFirstVisible = true;
 
     private boolean isPrepared = false;
-
-    protected Dialog loadingDialog;
 
     protected abstract int getContentViewId();
 
@@ -97,20 +94,13 @@ public abstract class BaseFragment extends Fragment {
         isFirstVisible = true;
     }
 
+    // The tabs share their activity's loading dialog.
     protected void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new Dialog(getActivity(), R.style.Translucent_NoTitle);
-            loadingDialog.setContentView(R.layout.dialog_new_loading);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        ((BaseActivity) getActivity()).showLoadingDialog();
     }
 
     protected void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        ((BaseActivity) getActivity()).hideLoadingDialog();
     }
 
     protected void startActivity(Class<?> cls) {
