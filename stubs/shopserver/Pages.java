@@ -21,6 +21,7 @@ class Pages {
             + "for(var i=0;i<c.length;i++)a.push(c[i].value);return a.join(',')}"
             + "function amount(){return parseInt(document.getElementById('amount').value)||1}";
 
+    /** The named page, or null when there is no such page. */
     static String render(Store s, Map<String, String> q, Store.User u) throws Exception {
         String name = q.get("name") == null ? "" : q.get("name");
         long id = Store.num(q, "id");
@@ -181,7 +182,7 @@ class Pages {
                     b.append("<h4>").append(esc(f.getString("q"))).append("</h4><p>").append(esc(f.getString("a"))).append("</p>");
                 return page("帮助中心", b);
         }
-        return page(name, b.append("<p>").append(esc(name)).append("</p>"));
+        return null;
     }
 
     private static void channelsAndBrands(Store s, StringBuilder b) throws Exception {

@@ -118,7 +118,7 @@ public class ShopServer {
                 synchronized (store) {
                     html = Pages.render(store, q, store.user(sid));
                 }
-                send(ex, 200, "text/html; charset=utf-8", html.getBytes("UTF-8"));
+                send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", html == null ? new byte[0] : html.getBytes("UTF-8"));
             } else if (path.equals("/wx/unifiedorder")) {
                 json(ex, store.prepay(q));
             } else {

@@ -493,7 +493,7 @@ class Store {
         return g;
     }
 
-    /** Full reduction: each shop's goods total takes the best rule it reaches. */
+    /** Full reduction: each shop's goods total at list prices takes the best rule it reaches. */
     double fullSub(List<Line> ls) {
         double sum = 0;
         for (List<Line> shop : byShop(ls).values()) sum += fullSubOf(goods(shop));
@@ -577,11 +577,16 @@ class Store {
         JSONObject addr = address(u, num(q, "address_id"));
         if (addr == null) return fail("请选择收货地址");
         Line l = new Line(it, (int) num(q, "item_count"), attrs);
+        JSONObject life = null;
         for (String id : split(q.get("coupon_ids"), ",")) {
             if (toLong(id) == 0 || l.uc != null) continue;
-            if ((l.uc = usableCoupon(u, toLong(id))) == null || type(l.uc) == 2) return fail("红包不可用");
+            if ((l.uc = usableCoupon(u, toLong(id))) == null) return fail("红包不可用");
+            // buy now sends a life coupon among coupon_ids: it is the order's life coupon
+            if (type(l.uc) == 2) {
+                life = l.uc;
+                l.uc = null;
+            }
         }
-        JSONObject life = null;
         if (num(q, "life_coupon_id") > 0 && ((life = usableCoupon(u, num(q, "life_coupon_id"))) == null || type(life) != 2))
             return fail("红包不可用");
         List<Line> ls = new ArrayList<>();
@@ -623,13 +628,14 @@ class Store {
 
     /** One shop's order: goods less line coupons, life coupon and full reduction; shipping by rule. */
     private JSONObject makeOrder(User u, List<Line> ls, JSONObject addr, JSONObject life, JSONObject act, String memo) throws Exception {
-        double goods = 0, disc = 0;
+        double goods = 0, disc = 0, listGoods = 0;
         JSONArray its = new JSONArray();
         JSONObject firstUc = null;
         for (Line l : ls) {
             l.act = act;
             double unit = l.unit();
             goods += unit * l.count;
+            listGoods += l.item.optDouble("price") * l.count;
             double d = 0;
             if (l.uc != null) {
                 double per = l.item.optInt("item_type") == 4 ? l.uc.getDouble("discount_price") : l.item.optDouble("coupon_price");
@@ -642,8 +648,10 @@ class Store {
                     "coupon", l.uc == null ? null : ucJson(l.uc)));
         }
         if (life != null) disc += use(life, Math.min(life.getDouble("reset_price"), Math.max(0, goods - disc)));
-        disc += fullSubOf(goods);
-        double ship = shopFee(ls, goods, addr);
+        // at list prices, as /coupon/get_full_sub quotes it from the item ids alone
+        disc += fullSubOf(listGoods);
+        // a reduction beyond the goods comes off the shipping, as the confirm screen adds them up
+        double ship = Math.max(0, shopFee(ls, goods, addr) - Math.max(0, disc - goods));
         long id = nextId++;
         JSONObject ord = o("id", id, "user_id", u.id(), "order_sn", "SN" + now() + id, "price", r2(Math.max(0, goods - disc)),
                 "type", 1, "items", its, "discount_price", r2(Math.min(disc, goods)), "shipping_fee", ship, "attr_ids", ls.get(0).attrs,

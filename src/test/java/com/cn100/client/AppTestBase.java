@@ -3,6 +3,7 @@ package com.cn100.client;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,8 +11,12 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import com.cn100.client.activity.MainActivity;
+import com.cn100.client.adapter.FragmentsPagerAdapter;
 import com.cn100.client.bean.UserBean;
+import com.cn100.client.cache.ModelCache;
 import com.cn100.client.cache.UserCache;
+import com.cn100.client.cn100.R;
 import com.cn100.client.util.ApiUtil;
 import com.cn100.client.util.Config;
 import com.cn100.client.util.JSONHelper;
@@ -51,6 +56,7 @@ public abstract class AppTestBase {
         ApiUtil.sessionId = "";
         UserCache.cookieValue = "";
         UserCache.user = null;
+        ModelCache.xiaoZiCouponValue = 0; // the order screen's onDestroy clears it in the app
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */
@@ -104,6 +110,11 @@ public abstract class AppTestBase {
             if (w != null) return w;
         }
         return null;
+    }
+
+    /** The page of the main screen's home tab. */
+    protected static View home(MainActivity main) {
+        return ((FragmentsPagerAdapter) main.<ViewPager>findViewById(R.id.main_view_pager).getAdapter()).getItem(0).getView();
     }
 
     /** The bridge object the screen registered under the name its page calls. */

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.cn100.client.activity.AlbumsActActivity;
 import com.cn100.client.activity.BrandsActivity;
 import com.cn100.client.activity.BusinessActivity;
@@ -26,7 +27,6 @@ import com.cn100.client.bean.PayBean;
 import com.cn100.client.bean.UserBean;
 import com.cn100.client.cache.UserCache;
 import com.cn100.client.cn100.R;
-import com.cn100.client.fragment.HomeWebViewFragment;
 import com.cn100.client.jsinterface.AlbumWebPresenter;
 import com.cn100.client.jsinterface.BusinessPresenter;
 import com.cn100.client.jsinterface.ChannelWebPresenter;
@@ -40,6 +40,7 @@ import com.cn100.client.util.ApiUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -47,6 +48,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,8 +62,8 @@ public class BrowseTest extends AppTestBase {
     public void homeTabOpensShopCategoryLifeSearchSupermarketAndAlbum() throws Exception {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View home = main.findViewById(R.id.home_web_view);
-        assertEquals(PAGE + "index", shadowOf(web(home)).getLastLoadedUrl());
+        View home = home(main);
+        assertEquals(PAGE + "index", loaded(home)); // with the logged-in user's session
         assertTrue(fetch(PAGE + "index").contains("homePresenter.typeItemClick(3,'食品')"));
 
         this.<HomeWebViewPresenter>bridge(home, "homePresenter").typeItemClick(3, "食品");
@@ -138,15 +140,13 @@ public class BrowseTest extends AppTestBase {
     }
 
     @Test
-    public void redirectionOpensTheServerPathInWebActivity() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeWebViewFragment f = new HomeWebViewFragment();
-        main.getSupportFragmentManager().beginTransaction().add(f, "web").commitNow();
-        assertEquals(PAGE + "index", shadowOf(web(f.getView())).getLastLoadedUrl());
-        this.<RedirectionPresenter>bridge(f.getView(), "redirectionPresenter").redirectionWeb("page?name=wx_my_helpcenter", "帮助中心");
+    public void homeTabHelpLinkOpensTheServerPathInWebActivity() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        this.<RedirectionPresenter>bridge(home(main.get()), "redirectionPresenter").redirectionWeb("page?name=wx_my_helpcenter", "帮助中心");
         Activity w = open(next(WebActivity.class, "url", "page?name=wx_my_helpcenter", "title", "帮助中心"));
         assertEquals(PAGE + "wx_my_helpcenter", loaded(root(w)));
         assertTrue(fetch(PAGE + "wx_my_helpcenter").contains("运费怎么算？"));
+        main.pause().stop().destroy();
     }
 
     @Test
@@ -183,7 +183,18 @@ public class BrowseTest extends AppTestBase {
         p.toPay("onPaid", "BIZ" + user.getId(), 100);
         Intent pay = next(RechargePayActivity.class);
         assertEquals("BIZ" + user.getId(), ((PayBean) pay.getSerializableExtra("pay")).getOrderSN());
-        shadowOf(b).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("pay_success", true));
+        String unpaid = PayTask.result;
+        PayTask.result = "resultStatus={9000};memo={};result={}"; // paid, set by this test alone
+        try {
+            RechargePayActivity r = open(pay);
+            r.findViewById(R.id.ali_pay_item).performClick();
+            r.findViewById(R.id.recharge_btn).performClick();
+            waitFor("the payment", r::isFinishing);
+            assertNull(shadowOf(r).getNextStartedActivity()); // the deposit is no order: no orders tab
+            shadowOf(b).receiveResult(pay, shadowOf(r).getResultCode(), shadowOf(r).getResultIntent());
+        } finally {
+            PayTask.result = unpaid;
+        }
         assertEquals("javascript:onPaid()", shadowOf(web(root(b))).getLastLoadedUrl());
 
         // after a logout the page no longer gets the old session

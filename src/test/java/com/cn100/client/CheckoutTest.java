@@ -3,6 +3,7 @@ package com.cn100.client;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -113,6 +114,28 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("放门口", order.getString("memo"));
         assertEquals("新疆", order.getJSONObject("shipping").getString("provinceName"));
         assertEquals(call("/coupon/get_user_coupons2").getJSONArray("info").getJSONObject(0).getLong("id"), order.getLong("coupon_id"));
+    }
+
+    @Test
+    public void buyNowWithALifeCouponOnTheShopRowTakesItOff() throws Exception {
+        user();
+        call("/coupon/receive_coupon?id=4");
+        // 120, less 10 full reduction, less the 30 of the 生活馆红包 chosen for the whole row
+        open(new ArrayList<>(Arrays.asList(line(7, null))), 1, "￥110.00");
+        ViewGroup row = (ViewGroup) child(submit.findViewById(R.id.order_submit_rv), 0);
+        for (int i = 0; i < row.getChildCount(); i++) // the row's own red packet, not its lines'
+            if (row.getChildAt(i).getId() == R.id.order_submit_red_packet_rl) row.getChildAt(i).performClick();
+        Intent request = shadowOf(submit).getNextStartedActivity();
+        CouponPayActivity coupons = Robolectric.buildActivity(CouponPayActivity.class, request).setup().get();
+        child(rows(coupons.findViewById(R.id.activity_pay_rv), 1), 0).findViewById(R.id.activity_coupon_pay_use_ck).performClick();
+        bar(coupons).findViewById(R.id.top_back_iv).performClick();
+        shadowOf(submit).receiveResult(request, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("￥80.00", ((TextView) submit.findViewById(R.id.order_submit_all_price_tv)).getText().toString());
+
+        assertEquals(80f, buy().getPrice(), 0.001);
+        JSONArray mine = call("/coupon/get_user_coupons2").getJSONArray("info");
+        for (int i = 0; i < mine.length(); i++)
+            if (mine.getJSONObject(i).getJSONObject("coupon").getLong("id") == 4) assertEquals(1, mine.getJSONObject(i).getInt("status"));
     }
 
     @Test

@@ -52,6 +52,9 @@ public class CouponFavTest extends AppTestBase {
         mine.findViewById(R.id.coupon_already).performClick();
         waitFor("the used list", () -> mine.findViewById(R.id.item_coupon_already_name) != null);
         assertEquals("服饰红包", text(rv(mine, R.id.coupon_use_rv, 1), 0, R.id.item_coupon_already_name));
+        mine.findViewById(R.id.coupon_use).performClick();
+        waitFor("the usable list again", () -> mine.findViewById(R.id.item_coupon_use_red) != null);
+        assertEquals("¥50.0", text(rv(mine, R.id.coupon_use_rv, 1), 0, R.id.item_coupon_use_red));
     }
 
     @Test

@@ -41,6 +41,7 @@ import java.util.Base64;
 import io.rong.imkit.RongIM;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,6 +141,8 @@ public class OrdersTest extends AppTestBase {
         assertTrue(tracking, tracking.contains(onServer(shipped).getString("order_sn")) && tracking.contains("已发货"));
         row(shippedPage, 0, R.id.order_list_item_details).performClick();
         assertEquals(shipped, ((OrderBean) next(OrderDetailsActivity.class).getSerializableExtra("orderBean")).getId());
+        page(0, 4);
+        assertEquals("卖家已发货", state(page(3, 1), 0)); // a page shown again lists its orders again
     }
 
     @Test
@@ -174,7 +177,16 @@ public class OrdersTest extends AppTestBase {
         waitFor("the chat with the shop's agent", () -> "agent_1".equals(RongIM.lastTargetId));
         assertEquals("删除订单", ((TextView) details.findViewById(R.id.order_details_button1)).getText().toString());
         details.findViewById(R.id.order_details_button1).performClick();
-        waitFor("the deleted order", () -> onServer(closed) == null);
+        waitFor("the screen to close", details::isFinishing);
+        assertNull(onServer(closed));
+
+        long gone = order(8, 0);
+        OrderDetailsActivity stale = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("orderBean", bean(gone))).setup().get();
+        call("/order/del_order?id=" + gone);
+        stale.findViewById(R.id.order_details_button1).performClick();
+        waitFor("the refusal", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(stale.isFinishing());
     }
 
     @Test

@@ -30,6 +30,9 @@ import com.cn100.client.jsinterface.GrabItemInfoPresenter;
 import com.cn100.client.jsinterface.SnatchWebPresenter;
 import com.cn100.client.jsinterface.SortWebPresenter;
 import com.cn100.client.jsinterface.XiaoZiWebPresenter;
+import com.cn100.client.util.AddressManager;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,7 +61,7 @@ public class PromotionsTest extends AppTestBase {
     @Test
     public void commonBridgeActsAndOpensPromotions() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonPresenter c = bridge(main.findViewById(R.id.home_web_view), "commonPresenter");
+        CommonPresenter c = bridge(home(main), "commonPresenter");
 
         c.snatch();
         SnatchActivity snatch = open(next(SnatchActivity.class));
@@ -131,6 +134,19 @@ public class PromotionsTest extends AppTestBase {
         assertEquals(2, line.getItem_count());
         assertEquals("5", line.getAttr_ids());
         assertEquals(149f, line.getItem().getPrice(), 0);
+
+        // the confirm screen's total is what the order costs: 2 × 149, less 30 off the list prices' 398
+        call("/user/add_address?contact=张三&mobile=13700000000&province=广东&address=一路1号");
+        AddressManager.getInstance().clearAddressData();
+        AddressManager.getInstance().loadAddress();
+        waitFor("the address", () -> AddressManager.getInstance().getCurrentAddress() != null);
+        OrderSubmitActivity submit = open(order[0]);
+        TextView total = submit.findViewById(R.id.order_submit_all_price_tv);
+        waitFor("the total", () -> "￥268.00".equals(total.getText().toString()));
+        submit.findViewById(R.id.order_submit_buy_btn).performClick();
+        waitFor("the order", () -> shadowOf(submit).getNextStartedActivity() != null);
+        JSONObject created = call("/order/get_orders").getJSONArray("info").getJSONObject(0);
+        assertEquals(268, created.getDouble("price") + created.getDouble("shipping_fee"), 0.001);
     }
 
     @Test

@@ -64,6 +64,7 @@ public class BusinessActivity extends BaseActivity implements IBusinessWebView {
                 payBean.setItemName("商家入驻");
                 payBean.setItemDescription("商家入驻");
                 payBean.setPrice(amount);
+                payBean.setNeedToGoHome(false);
                 Intent intent = new Intent(BusinessActivity.this, RechargePayActivity.class);
                 intent.putExtra("pay", payBean);
                 startActivityForResult(intent, PAY_REQUEST);

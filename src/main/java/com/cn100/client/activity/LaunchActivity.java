@@ -83,7 +83,6 @@ public class LaunchActivity extends BaseActivity implements IGetVersionView {
 
     @Override
     public void version_success(VersionBean version) {
-        requested = true;
         versionBean = version;
         // Defaults to the server's version, then is replaced by the installed version name if
         // there is one. That name must parse as a float, e.g. "2.1" gives 2.1f.
@@ -96,6 +95,7 @@ public class LaunchActivity extends BaseActivity implements IGetVersionView {
         runOnUiThread(new Runnable() {
                           @Override
                           public void run() {
+                              requested = true;
                               StartApp();
                           }
                       });
@@ -105,13 +105,13 @@ public class LaunchActivity extends BaseActivity implements IGetVersionView {
     public void version_failed(String msg) {
         // Server and current version are both set to 1f, so the bean shows no difference and
         // startup goes on.
-        requested = true;
         versionBean = new VersionBean();
         versionBean.setVersion(1f);
         versionBean.setCurrentVersion(1f);
         runOnUiThread(new Runnable() {
                           @Override
                           public void run() {
+                              requested = true;
                               StartApp();
                           }
                       });

@@ -15,7 +15,7 @@ import com.cn100.client.base.BaseActivity;
 import com.cn100.client.bean.VersionBean;
 import com.cn100.client.cn100.R;
 import com.cn100.client.fragment.CartFragment;
-import com.cn100.client.fragment.HomeFragment;
+import com.cn100.client.fragment.HomeWebViewFragment;
 import com.cn100.client.fragment.MineFragment;
 import com.cn100.client.fragment.OrderFragment;
 import com.cn100.client.fragment.SortFragment;
@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity {
         viewPager = (ViewPager) findViewById(R.id.main_view_pager);
         tabGroup = (RadioGroup) findViewById(R.id.main_tab_group);
 
-        Fragment[] fragments = {new HomeFragment(), new SortFragment(), new CartFragment(),
+        Fragment[] fragments = {HomeWebViewFragment.newInstance(0), new SortFragment(), new CartFragment(),
                 new OrderFragment(), new MineFragment()};
         // All tabs stay alive; each loads its data when it is first shown.
         viewPager.setOffscreenPageLimit(fragments.length - 1);

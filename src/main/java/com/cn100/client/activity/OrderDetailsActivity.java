@@ -665,11 +665,12 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView, On
      */
     @Override
     public void del_order_success() {
+        success();
     }
 
     @Override
     public void del_order_failed(String msg) {
-
+        failed(msg);
     }
 
     // 支付成功后关闭页面

@@ -13,7 +13,8 @@ import com.cn100.client.cn100.R;
 /**
  * Lazy-loading fragment base. onCreateView inflates getContentViewId() and calls bind() and
  * initAction(). The first time the page is both created and visible, onFirstVisible() and
- * onLazyLoad() run; each later visibility calls onVisible(). A new view starts over.
+ * onLazyLoad() run; each later visibility calls onVisible(). A page shown again gets back its view
+ * and starts over.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -23,6 +24,11 @@ public abstract class BaseFragment extends Fragment {
     protected boolean isFirstVisible = true;
 
     private boolean isPrepared = false;
+
+    /**
+     * Made once; a page shown again gets back the view it set up.
+     */
+    private View contentView;
 
     protected abstract int getContentViewId();
 
@@ -51,11 +57,13 @@ public abstract class BaseFragment extends Fragment {
         if (getContentViewId() == 0) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
-        View view = inflater.inflate(getContentViewId(), container, false);
-        bind(view);
-        initAction();
+        if (contentView == null) {
+            contentView = inflater.inflate(getContentViewId(), container, false);
+            bind(contentView);
+            initAction();
+        }
         isPrepared = true;
-        return view;
+        return contentView;
     }
 
     @Override

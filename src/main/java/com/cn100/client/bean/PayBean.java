@@ -11,7 +11,9 @@ public class PayBean implements Serializable {
     private String itemDescription;
     private float price;
     private String title;
-    // no caller sets it: every payment goes on to the orders tab
+    /**
+     * Whether a paid order goes on to the orders tab; other payments return to their screen.
+     */
     private boolean needToGoHome = true;
 
     public String getOrderSN() {
@@ -52,5 +54,9 @@ public class PayBean implements Serializable {
 
     public boolean isNeedToGoHome() {
         return needToGoHome;
+    }
+
+    public void setNeedToGoHome(boolean needToGoHome) {
+        this.needToGoHome = needToGoHome;
     }
 }

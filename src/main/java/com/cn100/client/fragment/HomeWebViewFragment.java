@@ -254,7 +254,7 @@ public class HomeWebViewFragment extends BaseFragment implements IHomeWebView
     @Override
     public void onDestroy() {
         super.onDestroyView();
-        if (mBinding.homeWebView != null) {
+        if (mBinding != null && mBinding.homeWebView != null) {
             mBinding.homeWebView.destroy();
         }
     }

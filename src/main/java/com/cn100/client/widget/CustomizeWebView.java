@@ -68,8 +68,16 @@ public class CustomizeWebView extends WebView implements ICommon {
      * Loads a server page with the app's session.
      */
     public void loadWebUrl(String url) {
-        setSessionCookie();
         loadUrl(url);
+    }
+
+    /**
+     * Every page goes out with the app's session.
+     */
+    @Override
+    public void loadUrl(String url) {
+        setSessionCookie();
+        super.loadUrl(url);
     }
 
     /**
