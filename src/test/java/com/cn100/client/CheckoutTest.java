@@ -80,6 +80,11 @@ public class CheckoutTest extends AppTestBase {
     private void chooseCoupon(int shopRow) {
         View shop = child(submit.findViewById(R.id.order_submit_rv), shopRow);
         child(shop.findViewById(R.id.item_order_shop_order_item_list_rv), 0).findViewById(R.id.order_submit_red_packet_rl).performClick();
+        pickFirstCoupon();
+    }
+
+    /** Takes the first coupon listed by the CouponPayActivity the order screen just opened, and returns there. */
+    private void pickFirstCoupon() {
         Intent request = shadowOf(submit).getNextStartedActivity();
         CouponPayActivity coupons = Robolectric.buildActivity(CouponPayActivity.class, request).setup().get();
         child(rows(coupons.findViewById(R.id.activity_pay_rv), 1), 0).findViewById(R.id.activity_coupon_pay_use_ck).performClick();
@@ -125,11 +130,7 @@ public class CheckoutTest extends AppTestBase {
         ViewGroup row = (ViewGroup) child(submit.findViewById(R.id.order_submit_rv), 0);
         for (int i = 0; i < row.getChildCount(); i++) // the row's own red packet, not its lines'
             if (row.getChildAt(i).getId() == R.id.order_submit_red_packet_rl) row.getChildAt(i).performClick();
-        Intent request = shadowOf(submit).getNextStartedActivity();
-        CouponPayActivity coupons = Robolectric.buildActivity(CouponPayActivity.class, request).setup().get();
-        child(rows(coupons.findViewById(R.id.activity_pay_rv), 1), 0).findViewById(R.id.activity_coupon_pay_use_ck).performClick();
-        bar(coupons).findViewById(R.id.top_back_iv).performClick();
-        shadowOf(submit).receiveResult(request, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        pickFirstCoupon();
         assertEquals("￥80.00", ((TextView) submit.findViewById(R.id.order_submit_all_price_tv)).getText().toString());
 
         assertEquals(80f, buy().getPrice(), 0.001);
