@@ -458,13 +458,15 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                     ContentResolver cr = this.getContentResolver();
                     Bitmap bitmap = null;
                     try {
-                        // If loading fails, the exception message is shown as a toast and bitmap
-                        // stays null.
+                        // If loading fails, the exception message is shown as a toast and the
+                        // slot is left as it was.
                         bitmap = MediaStore.Images.Media.getBitmap(cr, uri);
                     } catch (IOException e) {
                         ToastKit.showShort(this, e.getMessage());
+                        break;
                     }
                     // 照片Base64处理
+                    baseList.remove(baseData1);
                     baseData1 = "image/png;base64," + ImgUitls.bitmapToBase64(bitmap);
                     if (!baseData1.equals("")) {
                         activityCommentBinding.commentCustomerPhotosIv1.setVisibility(View.VISIBLE);
@@ -482,7 +484,9 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                         bitmap = MediaStore.Images.Media.getBitmap(cr, uri);
                     } catch (IOException e) {
                         ToastKit.showShort(this, e.getMessage());
+                        break;
                     }
+                    baseList.remove(baseData2);
                     baseData2 = "image/png;base64," + ImgUitls.bitmapToBase64(bitmap);
                     if (!baseData2.equals("")) {
                         activityCommentBinding.commentCustomerPhotosIv2.setVisibility(View.VISIBLE);
@@ -500,7 +504,9 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                         bitmap = MediaStore.Images.Media.getBitmap(cr, uri);
                     } catch (IOException e) {
                         ToastKit.showShort(this, e.getMessage());
+                        break;
                     }
+                    baseList.remove(baseData3);
                     baseData3 = "image/png;base64," + ImgUitls.bitmapToBase64(bitmap);
                     if (!baseData3.equals("")) {
                         activityCommentBinding.commentCustomerPhotosIv3.setVisibility(View.VISIBLE);
