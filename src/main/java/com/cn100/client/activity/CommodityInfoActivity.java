@@ -181,7 +181,7 @@ public class CommodityInfoActivity extends BaseActivity implements ICommodityInf
                         // overload. The list holds exactly one CartBean.
                         intent.putExtra("commodity", (Serializable) orders);
                         intent.putExtra("activityType", 1);
-                        Log.e("==Comm==", fromSource);
+                        Log.e("==Comm==", String.valueOf(fromSource));
                         intent.putExtra("activity", fromSource);
                         startActivity(intent);
                     } else {
