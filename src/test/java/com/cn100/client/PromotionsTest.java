@@ -25,6 +25,7 @@ import com.cn100.client.activity.XiaoZiItemListActivity;
 import com.cn100.client.bean.CartBean;
 import com.cn100.client.cn100.R;
 import com.cn100.client.dialog.TipsDialog;
+import com.cn100.client.jsinterface.CommodityInfoWebPresenter;
 import com.cn100.client.jsinterface.CommonPresenter;
 import com.cn100.client.jsinterface.GrabItemInfoPresenter;
 import com.cn100.client.jsinterface.SnatchWebPresenter;
@@ -134,6 +135,10 @@ public class PromotionsTest extends AppTestBase {
         assertEquals(2, line.getItem_count());
         assertEquals("5", line.getAttr_ids());
         assertEquals(149f, line.getItem().getPrice(), 0);
+        // the grab total stays on the grab order: a later buy now on the page pays the list price
+        this.<CommodityInfoWebPresenter>bridge(root(a), "commodityInfoPresenter").buyNow(1, "5");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(199f, ((List<CartBean>) shadowOf(a).getNextStartedActivity().getSerializableExtra("commodity")).get(0).getItem().getPrice(), 0);
 
         // the confirm screen's total is what the order costs: 2 × 149, less 30 off the list prices' 398
         call("/user/add_address?contact=张三&mobile=13700000000&province=广东&address=一路1号");

@@ -3,6 +3,7 @@ package com.cn100.client.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -302,8 +303,14 @@ public class CommodityInfoSnatchActivity extends BaseActivity implements ICommod
                     // 提交订单
                     if (commodity != null) {
                         // 1、创建一个CartBean，设置商品信息
+                        // The order gets its own copy of the item, so the page's item keeps its
+                        // price for a later buy now.
                         CartBean cartBean = new CartBean();
-                        cartBean.setItem(commodity);
+                        Parcel parcel = Parcel.obtain();
+                        parcel.writeSerializable(commodity);
+                        parcel.setDataPosition(0);
+                        cartBean.setItem((ItemBean) parcel.readSerializable());
+                        parcel.recycle();
                         cartBean.setItem_count(amount);
                         cartBean.setAttr_ids(attr_ids);
                         // The item price is replaced by total_item_price from the page before the
