@@ -120,7 +120,9 @@ public class HomeCateActivity extends BaseActivity implements IXiaoZiWebView, IS
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        webView.destroy();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override
