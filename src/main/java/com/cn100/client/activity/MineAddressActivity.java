@@ -53,6 +53,12 @@ public class MineAddressActivity extends BaseActivity implements OnItemClickList
     }
 
     @Override
+    protected void onDestroy() {
+        addressManager.setListener1(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onManageSuccess() {
         // Manager callbacks touch views, so the work is posted to the UI thread.
         runOnUiThread(new Runnable() {
