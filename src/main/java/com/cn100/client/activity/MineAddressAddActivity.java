@@ -44,6 +44,12 @@ public class MineAddressAddActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        addressManager.setListener2(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
            addressManager = AddressManager.getInstance();
            // Slot 2 keeps MineAddressActivity's slot-1 listener registered.
