@@ -14,6 +14,7 @@ import com.cn100.client.jsinterface.CouponWebPresenter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,11 @@ public class CouponFavTest extends AppTestBase {
     public void favouritesListedDeletedInEditModeAndOpened() throws Exception {
         login();
         for (int id = 1; id <= 4; id++) call("/user/add_item_fav?item_id=" + id);
-        MineCollectionActivity fav = Robolectric.buildActivity(MineCollectionActivity.class).setup().get();
+        ActivityController<MineCollectionActivity> created = Robolectric.buildActivity(MineCollectionActivity.class).create();
+        // edit is tapped on and off again before the list has arrived
+        created.get().findViewById(R.id.top_back_right_tv).performClick();
+        created.get().findViewById(R.id.top_back_right_tv).performClick();
+        MineCollectionActivity fav = created.start().resume().visible().get();
         RecyclerView rv = rv(fav, R.id.collections_rv, 4);
 
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();

@@ -40,6 +40,7 @@ public class MineCollectionActivity extends BaseActivity implements OnItemClickL
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_mine_collection);
         mBinding.deleteCollection.setOnClickListener(this);
         mBinding.allRb.setOnClickListener(this);
+        setMineCollectionAdapter();
         initData();
     }
 
@@ -63,8 +64,8 @@ public class MineCollectionActivity extends BaseActivity implements OnItemClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.top_back_right_tv:
-                // The adapter gets the toggled state before isEditing flips below. This relies on
-                // a load callback having created the adapter.
+                // The adapter gets the toggled state before isEditing flips below. The adapter is
+                // created in onCreate.
                 mineCollectionAdapter.setEditing(!isEditing);
                 if (isEditing) { // 完成编辑
                     isEditing = false;
@@ -105,12 +106,12 @@ public class MineCollectionActivity extends BaseActivity implements OnItemClickL
     }
 
     @Override
-    public void getFavItems(ItemBean[] items) {
-        // The list is replaced on the calling thread, and the adapter is updated on the UI thread.
-        beanList = new ArrayList<>(Arrays.asList(items));
+    public void getFavItems(final ItemBean[] items) {
+        // The list is replaced and the adapter is updated on the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                beanList = new ArrayList<>(Arrays.asList(items));
                 setMineCollectionAdapter();
             }
         });
@@ -144,6 +145,7 @@ public class MineCollectionActivity extends BaseActivity implements OnItemClickL
                     mRightTv.setText(R.string.edit_str);
                     mBinding.allRb.setChecked(false);
                     mBinding.editCollectionContainer.setVisibility(View.GONE);
+                    setMineCollectionAdapter();
                 } else {
                     setMineCollectionAdapter();
                 }
