@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.cn100.client.base.BaseActivity;
 import com.cn100.client.bean.UserCouponBean;
@@ -174,8 +175,14 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void couons_failed(String msg) {
-
+    public void couons_failed(final String msg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(MyCouponActivity.this, msg, Toast.LENGTH_SHORT).show();
+                setCurrentFragment(0);
+            }
+        });
     }
 
     @Override
