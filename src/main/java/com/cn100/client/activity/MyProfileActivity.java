@@ -151,7 +151,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
                         ToastKit.showShort(this, e.getMessage());
                     }
                     //得到图片转成base64之后真正的数据
-                    String base64 = "image/png;base64," + ImageUtil.bitmapToBase64(head);
+                    String base64 = head == null ? "" : "image/png;base64," + ImageUtil.bitmapToBase64(head);
                     if (!base64.equals("")) {
                         apiRequestCode = MODIFY_AVATAR;
                         showLoadingDialog();
