@@ -108,7 +108,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView, On
     private void initUIView() {
         // The whole block is skipped when there is no order, no items, or a null first item, and
         // the views then keep their layout defaults. The shop name comes from the first item only.
-        if (orderBean != null && orderBean.getItems().length > 0 && orderBean.getItems()[0] != null) {
+        if (orderBean != null && orderBean.getItems() != null && orderBean.getItems().length > 0 && orderBean.getItems()[0] != null) {
             mBinding.orderDetailsShopNameTv.setText("商家:" + orderBean.getItems()[0].getShop_name());
             // With no shipping info, the contact name, phone and address are left as the layout
             // sets them.
