@@ -98,8 +98,8 @@ public class OrderInfoActivity extends BaseActivity implements IOrderView, OnCli
 
     /**
      * btnType 1, 2 and 3 mean orderListItemButton1, 2 and 3, as wired in onClick. Each status case
-     * here must match the labels initButton sets for that status. A status with no case, such as 3
-     * or 8, and any btnType not listed under a status ignore the tap.
+     * here must match the labels initButton sets for that status. A status with no case, such as 3,
+     * and any btnType not listed under a status ignore the tap.
      */
     private void dealClick(final OrderBean orderBean, int btnType) {
         int status = orderBean.getStatus();
@@ -242,6 +242,12 @@ public class OrderInfoActivity extends BaseActivity implements IOrderView, OnCli
                 }
                 break;
             }
+            case 8: {
+                if (btnType == 1) {
+                    createOrderPresenter.del_order(orderId);
+                }
+                break;
+            }
             case 9: {
                 if (btnType == 1) {
                     createOrderPresenter.confirm_order_checked(orderId);
@@ -285,9 +291,9 @@ public class OrderInfoActivity extends BaseActivity implements IOrderView, OnCli
      */
     @SuppressLint("SetTextI18n")
     private void initUIView() {
-        // Shop name comes from the first item only. An empty item array or a null first item
+        // Shop name comes from the first item only. A null or empty item array or a null first item
         // leaves every field at its layout default.
-        if (orderBean != null && orderBean.getItems().length > 0 && orderBean.getItems()[0] != null) {
+        if (orderBean != null && orderBean.getItems() != null && orderBean.getItems().length > 0 && orderBean.getItems()[0] != null) {
             activityOrderInfoBinding.orderInfoShopNameTv.setText(""+orderBean.getItems()[0].getShop_name());  //店铺名称
             if(orderBean.getShipping()!=null) {
                 activityOrderInfoBinding.name.setText(""+orderBean.getShipping().getContact());
@@ -366,7 +372,13 @@ public class OrderInfoActivity extends BaseActivity implements IOrderView, OnCli
     }
 
     @Override
-    public void del_order_failed(String msg) {
+    public void del_order_failed(final String msg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastKit.showShort(OrderInfoActivity.this, msg);
+            }
+        });
     }
 
     /**
