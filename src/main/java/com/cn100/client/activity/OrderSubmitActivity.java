@@ -532,20 +532,19 @@ public class OrderSubmitActivity extends BaseActivity implements OnClickListener
                 item_type = (Integer) data.getSerializableExtra("item_type");
             }
             // Item type 4 means the picker applied to a whole group. The value is cached for the
-            // total, and a non-null coupon is copied onto every item of group curPosition. A null
-            // coupon only zeroes the cached value. Otherwise the single item chosen in onClick
+            // total, and the coupon, or null, is kept as the group coupon and copied onto every
+            // item of group curPosition. Otherwise the single item chosen in onClick
             // gets the coupon, and null clears it.
             if (item_type==4) {
+                xiaoZiCoupon = userCouponBean;
                 if(userCouponBean != null ){
                     ModelCache.xiaoZiCouponValue = userCouponBean.getDiscount_price();
                 }else{
                     ModelCache.xiaoZiCouponValue = 0;
                 }
                 ArrayList<CartBean> XiaoZiList = (ArrayList<CartBean>) mCartList.get(curPosition);
-                if (userCouponBean != null) {
-                    for (int i = 0; i < XiaoZiList.size(); i++) {
-                        XiaoZiList.get(i).setUserCouponBean(userCouponBean);
-                    }
+                for (int i = 0; i < XiaoZiList.size(); i++) {
+                    XiaoZiList.get(i).setUserCouponBean(userCouponBean);
                 }
 
             } else {
