@@ -324,6 +324,7 @@ public class RefundApplyActivity extends BaseActivity implements View.OnClickLis
                     bitmap = MediaStore.Images.Media.getBitmap(cr, uri);
                 } catch (IOException e) {
                     ToastKit.showShort(this, e.getMessage());
+                    return;
                 }
                 baseData1 = "image/png;base64," + ImgUitls.bitmapToBase64(bitmap);
                 if(!baseData1.equals("")) {
@@ -343,6 +344,7 @@ public class RefundApplyActivity extends BaseActivity implements View.OnClickLis
                     bitmap = MediaStore.Images.Media.getBitmap(cr, uri);
                 } catch (IOException e) {
                     ToastKit.showShort(this, e.getMessage());
+                    return;
                 }
                 baseData2 = "image/png;base64," + ImgUitls.bitmapToBase64(bitmap);
                 if(!baseData2.equals("")) {
@@ -362,6 +364,7 @@ public class RefundApplyActivity extends BaseActivity implements View.OnClickLis
                     bitmap = MediaStore.Images.Media.getBitmap(cr, uri);
                 } catch (IOException e) {
                     ToastKit.showShort(this, e.getMessage());
+                    return;
                 }
                 baseData3 = "image/png;base64," + ImgUitls.bitmapToBase64(bitmap);
                 if(!baseData3.equals("")) {
