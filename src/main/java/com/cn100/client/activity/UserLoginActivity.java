@@ -198,6 +198,9 @@ public class UserLoginActivity extends BaseActivity implements IUserLoginView, I
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
         if (mTencent != null) {
             mTencent.logout(this);
         }
@@ -290,9 +293,22 @@ public class UserLoginActivity extends BaseActivity implements IUserLoginView, I
                     getWeChatUerInfo((String) jsonObject.get("access_token"), (String) jsonObject.get("openid"),(String) jsonObject.get("unionid"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onWeChatLoginFailed();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }.start();
+    }
+
+    private void onWeChatLoginFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                hideLoadingDialog();
+                ToastKit.showLong(UserLoginActivity.this, "微信登录失败，请重试！");
+            }
+        });
     }
     private void getWeChatUerInfo(final String accessToken, final String openId) {
         HttpGet httpGet = new HttpGet("https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openId);
@@ -328,6 +344,7 @@ public class UserLoginActivity extends BaseActivity implements IUserLoginView, I
             SharedPreferenceUtils.setUUID(UserLoginActivity.this, uuid);
         } catch (Exception e) {
             e.printStackTrace();
+            onWeChatLoginFailed();
         }
     }
 
