@@ -86,7 +86,9 @@ public class XiaoZiActivity extends BaseActivity implements IXiaoZiWebView, ISor
         if (requestCode == LOCATION_REQUEST_CODE && resultCode == RESULT_OK) {
             String result = data.getStringExtra("result");
             if (!TextUtils.isEmpty(result)) {
-                locationTV.setText(result);
+                if (locationTV != null) {
+                    locationTV.setText(result);
+                }
                 webView.reload();
             }
         }
