@@ -75,7 +75,7 @@ public class CouponPayAdapter extends RecyclerView.Adapter<CouponPayViewHolder> 
 
         // A type 1 coupon discounts per item and is capped at the reset price. For example,
         // discount 5 × itemCount 3 = 15, shown as 12 when the reset price is 12.
-        if (userCouponBean.getCoupon().getType() == 1) {
+        if (userCouponBean.getCoupon() != null && userCouponBean.getCoupon().getType() == 1) {
             float coupon = userCouponBean.getDiscount_price() * itemCount;
             couponValueTv.setText("" + (coupon > userCouponBean.getReset_price() ? userCouponBean.getReset_price() : coupon));
         } else {
