@@ -9,6 +9,7 @@ import com.cn100.client.bean.UserCouponBean;
 import com.cn100.client.cn100.databinding.ItemCouponAlreadyUseBinding;
 import com.cn100.client.util.TimeUtils;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -30,7 +31,7 @@ public class CouponAlreadyUseViewHolder extends RecycleViewHolder<UserCouponBean
             float zeroValu = userCouponBean.getCoupon().getPrice();
             // The used amount is the coupon price minus the remaining balance. For example, price
             // 20 and remaining 5.5 give "- ¥14.5".
-            itemBinding.itemCouponAlreadyUse.setText("- ¥"+(zeroValu-userCouponBean.getReset_price()));
+            itemBinding.itemCouponAlreadyUse.setText("- ¥"+new BigDecimal(String.valueOf(zeroValu)).subtract(new BigDecimal(String.valueOf(userCouponBean.getReset_price()))).toPlainString());
 
             String useDate = TimeUtils.getDateToString(userCouponBean.getUsed_date());
             dateFormat(userCouponBean.getCreate_date());
