@@ -41,6 +41,7 @@ public class ItemSubmitOrderViewHolder extends RecycleViewHolder<List<CartBean>>
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private OnItemTextChangeListener onItemTextChangeListener;
+    private TextWatcher remarksWatcher;
 
     private String format;
     private SpannableStringBuilder spannableStringBuilderRed, spannableStringBuilderTotal;
@@ -133,7 +134,8 @@ public class ItemSubmitOrderViewHolder extends RecycleViewHolder<List<CartBean>>
 
         initAdapter();
         
-        itemSubmitOrderBinding.remarksEdt.addTextChangedListener(new TextWatcher() {
+        itemSubmitOrderBinding.remarksEdt.removeTextChangedListener(remarksWatcher);
+        remarksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 onItemTextChangeListener.beforeTextChanged(s,start,count,after,getLayoutPosition());
@@ -148,7 +150,8 @@ public class ItemSubmitOrderViewHolder extends RecycleViewHolder<List<CartBean>>
             public void afterTextChanged(Editable s) {
                 onItemTextChangeListener.afterTextChanged(s,getLayoutPosition());
             }
-        });
+        };
+        itemSubmitOrderBinding.remarksEdt.addTextChangedListener(remarksWatcher);
     }
 
 
