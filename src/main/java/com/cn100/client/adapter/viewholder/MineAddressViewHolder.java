@@ -59,12 +59,12 @@ public class MineAddressViewHolder extends RecycleViewHolder<AddressBean> implem
     }
 
     /**
-     * Returning false leaves the long press unconsumed, so a normal click may also be reported
-     * when the finger lifts.
+     * Returning true consumes the long press, so no normal click is reported when the finger
+     * lifts.
      */
     @Override
     public boolean onLongClick(View v) {
         onItemLongClickListener.onLongItemClick(v,getLayoutPosition());
-        return false;
+        return true;
     }
 }
