@@ -95,9 +95,9 @@ public class OrderListViewHolder extends RecycleViewHolder<OrderBean> implements
         initAdapter();
     }
     /**
-     * The adapter, layout manager and spacing decoration are created only once per holder. Later
-     * binds only swap the data, which keeps the decoration from being added again on every bind.
-     * The position given to the adapter is the one read on the first bind.
+     * The layout manager and spacing decoration are created only once per holder, which keeps the
+     * decoration from being added again on every bind. Each bind gives the list an adapter that
+     * carries the position read on that bind.
      */
     private void initAdapter(){
         if(orderGoodsItemListAdapter==null){
@@ -107,7 +107,9 @@ public class OrderListViewHolder extends RecycleViewHolder<OrderBean> implements
             itemOrderListBinding.itemOrderShopOrderItemListRv.addItemDecoration(new LinearSpaceItemDecoration(itemView.getContext(), 8.0F,false));
             itemOrderListBinding.itemOrderShopOrderItemListRv.setAdapter(orderGoodsItemListAdapter);
         }else{
-            orderGoodsItemListAdapter.setData(orderItemBeanList);
+            orderGoodsItemListAdapter=new OrderGoodsItemListAdapter(itemView.getContext(),getLayoutPosition(),orderItemBeanList);
+            orderGoodsItemListAdapter.setOnItemChildClickListener(onItemChildClickListener);
+            itemOrderListBinding.itemOrderShopOrderItemListRv.setAdapter(orderGoodsItemListAdapter);
         }
     }
     /**
@@ -120,8 +122,7 @@ public class OrderListViewHolder extends RecycleViewHolder<OrderBean> implements
         int shipping_status=orderBean.getShipping_status();
         // All buttons are hidden first, so statuses without a case (6, or anything outside 0–10)
         // show no buttons. Only visibility is reset: texts, backgrounds and the label colour stay
-        // from an earlier bind unless a case sets them. Case 3, for example, leaves the label
-        // colour unchanged.
+        // from an earlier bind unless a case sets them.
         itemOrderListBinding.orderListItemButton1.setVisibility(View.GONE);
         itemOrderListBinding.orderListItemButton2.setVisibility(View.GONE);
         itemOrderListBinding.orderListItemButton3.setVisibility(View.GONE);
@@ -174,6 +175,7 @@ public class OrderListViewHolder extends RecycleViewHolder<OrderBean> implements
                 itemOrderListBinding.orderListItemButton2.setText("");
                 itemOrderListBinding.orderListItemButton3.setText("");
                 itemOrderListBinding.itemShopOrderStateTv.setText("退货成功");
+                itemOrderListBinding.itemShopOrderStateTv.setTextColor(Color.parseColor("#fd4545"));
                 break;
             case 4://评论
                 itemOrderListBinding.orderListItemButton1.setVisibility(View.VISIBLE);
