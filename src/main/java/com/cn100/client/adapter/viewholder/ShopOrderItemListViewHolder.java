@@ -27,6 +27,7 @@ public class ShopOrderItemListViewHolder extends RecycleViewHolder<OrderItemBean
         // A non-clickable details layout does not consume taps, so they reach the enclosing row.
         itemShopOrderItemListBinding.itemShopOrderItemDetailsLl.setClickable(false);
         this.onClickListener = onClickListener;
+        itemView.setOnClickListener(this);
     }
 
     @Override
