@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -117,6 +118,7 @@ public class ClientMultiUpdate {
                                         public void run() {
                                             Looper.prepare();
                                             downFile(UPDATE_HOST_URL + "/" + UPDATE_SERVERAPK);
+                                            Looper.myLooper().quitSafely();
                                             Looper.loop();
                                         }
                                     });
@@ -165,6 +167,7 @@ public class ClientMultiUpdate {
                                         public void run() {
                                             Looper.prepare();
                                             downFile(UPDATE_HOST_URL + "/" + UPDATE_SERVERAPK);
+                                            Looper.myLooper().quitSafely();
                                             Looper.loop();
                                         }
                                     });
@@ -204,6 +207,15 @@ public class ClientMultiUpdate {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (pd != null) {
+                        pd.cancel();
+                    }
+                    Toast.makeText(mContext, "下载更新失败", Toast.LENGTH_LONG).show();
+                }
+            });
         }
 
     }
