@@ -33,8 +33,10 @@ public class SmartFileDownloader {
         if (fileSize < 0) {
             HttpURLConnection conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
             conn.setRequestMethod("HEAD");
-            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("server answered " + conn.getResponseCode());
+            int code = conn.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) {
+                conn.disconnect();
+                throw new IOException("server answered " + code);
             }
             fileSize = conn.getContentLength();
             conn.disconnect();
@@ -89,8 +91,10 @@ public class SmartFileDownloader {
         }
         HttpURLConnection conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
         conn.setRequestProperty("Range", "bytes=" + start + "-" + end);
-        if (conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
-            throw new IOException("server answered " + conn.getResponseCode() + " to a range request");
+        int code = conn.getResponseCode();
+        if (code != HttpURLConnection.HTTP_PARTIAL) {
+            conn.disconnect();
+            throw new IOException("server answered " + code + " to a range request");
         }
         InputStream in = conn.getInputStream();
         RandomAccessFile file = new RandomAccessFile(saveFile, "rw");
