@@ -71,6 +71,7 @@ public class Zipper {
                     // 该文件不存在，或是覆盖模式，则需要覆写文件
                     if (isReWrite || !file.exists()) {
                         // 创建该文件
+                        file.getParentFile().mkdirs();
                         file.createNewFile();
                         // 实例化文件输出流
                         FileOutputStream fos = new FileOutputStream(file);
@@ -83,6 +84,8 @@ public class Zipper {
                     }
                 } catch (Exception ex) {
                     Log.d("Zipper:", "exception!" + ex.toString());
+                    zipInputStream.close();
+                    throw new IOException(ex.toString(), ex);
                 }
                 finished += zipEntry.getCompressedSize();
                 Log.d("Zipper:", "unzip finish:" + outputDirectory + File.separator + zipEntry.getName());
