@@ -196,7 +196,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void startActivity(Intent intent, String action) {
-        startActivity(action, null);
+        intent.setAction(action);
+        startActivity(intent);
+
+        // 添加屏幕由右向左滑出的切換动画
+        overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
     }
 
     protected void startActivity(String action, Bundle bundle) {
