@@ -10,6 +10,7 @@ import com.cn100.client.activity.LaunchActivity;
 import com.cn100.client.activity.MainActivity;
 import com.cn100.client.bean.VersionBean;
 import com.cn100.client.cn100.R;
+import com.cn100.client.util.ApiUtil;
 import com.cn100.client.util.SharedPreferenceUtils;
 
 import org.junit.Test;
@@ -100,6 +101,10 @@ public class StartTest extends AppTestBase {
     @Test
     public void laterStartsOpenTheMainScreenWithTheVersionAndTheAskedTab() {
         SharedPreferenceUtils.setFirstInstall(RuntimeEnvironment.getApplication(), false);
+        // a stored session cookie without attributes is the whole session id
+        SharedPreferenceUtils.setCookie(RuntimeEnvironment.getApplication(), "SID=abc");
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals("SID=abc", ApiUtil.sessionId);
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull((VersionBean) next.getSerializableExtra("version"));

@@ -87,7 +87,8 @@ public class BaseApplication extends Application implements IUserLoginView {
         if (!TextUtils.isEmpty(UserCache.cookieValue)) {
             // The session id is the cookie text before the first ';', e.g. "sid=ab12; path=/"
             // gives "sid=ab12".
-            ApiUtil.sessionId = UserCache.cookieValue.substring(0, UserCache.cookieValue.indexOf(";"));
+            int end = UserCache.cookieValue.indexOf(";");
+            ApiUtil.sessionId = end < 0 ? UserCache.cookieValue : UserCache.cookieValue.substring(0, end);
         }
         // Re-login refreshes the server session with the stored identity; the result arrives in
         // toMainActivity.
