@@ -16,6 +16,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -93,6 +94,14 @@ public class CartTest extends AppTestBase {
         ((EditText) dialog.findViewById(R.id.dialog_amount)).setText("5");
         dialog.findViewById(R.id.amount_dialog_confirm).performClick();
         waitFor("the typed count", () -> "5".equals(text(3, R.id.current_count)));
+        assertEquals("1:2 3:5", serverCart());
+
+        // the minus button in the dialog cannot confirm a count below one
+        row(1, R.id.current_count).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3; i++) dialog.findViewById(R.id.dialog_sub).performClick();
+        dialog.findViewById(R.id.amount_dialog_confirm).performClick();
+        assertEquals("商品不能再减少了哦", ShadowToast.getTextOfLatestToast());
         assertEquals("1:2 3:5", serverCart());
     }
 

@@ -100,8 +100,8 @@ public class ModifyAmountDialog extends Dialog implements View.OnClickListener {
 
                 // Typed text takes precedence over the minus and plus buttons.
                 currentAmount = Integer.valueOf(amountStr);
-                // Confirming zero keeps the dialog open.
-                if (currentAmount == 0) {
+                // Confirming zero or less keeps the dialog open.
+                if (currentAmount <= 0) {
                     ToastKit.showLong(getContext(), "商品不能再减少了哦");
                     return;
                 }
