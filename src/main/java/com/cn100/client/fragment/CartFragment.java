@@ -150,8 +150,10 @@ public class CartFragment extends BaseFragment implements
     private void getCartList() {
         // time starts at 0, so the first call always goes out. With time=1000 and a call at 1800,
         // the gap of 800 is not over 1000, so that call is dropped and time is left unchanged.
+        // A call is also dropped while a quantity change is pending, because a rebuild would move
+        // the row that currentPosition points at.
         long currentTime = System.currentTimeMillis();
-        if (currentTime - time > 1000) {
+        if (currentTime - time > 1000 && currentPosition == -1) {
             getCartPresenter.list();
             time = currentTime;
         }
@@ -193,7 +195,10 @@ public class CartFragment extends BaseFragment implements
      */
     @Override
     public void onRefresh() {
+        long lastTime = time;
         getCartList();
+        // No request went out, so no callback will stop the spinner.
+        if (time == lastTime) mBinding.cartSrl.setRefreshing(false);
     }
 
 
