@@ -58,6 +58,7 @@ public class HomeWebViewFragment extends BaseFragment implements IHomeWebView
     private PackageGetWindow packageGetWindow;
     private RulesWindow rulesWindow;
     private SetNotBeginnerPresenter setNotBeginnerPresenter = new SetNotBeginnerPresenter(this);
+    private CustomizeWebView mWebView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,7 +69,7 @@ public class HomeWebViewFragment extends BaseFragment implements IHomeWebView
 
         // The names passed to addJavascriptInterface are the objects that page scripts call, so
         // renaming one breaks the calls that use that name.
-        CustomizeWebView wv = new CustomizeWebView(getActivity());
+        CustomizeWebView wv = mWebView = new CustomizeWebView(getActivity());
         //注入js到WWebView中
         wv.addJavascriptInterface(new HomeWebViewPresenter(this), "homePresenter");
         wv.addJavascriptInterface(new AlbumWebPresenter(this), "albumPresenter");
@@ -256,6 +257,9 @@ public class HomeWebViewFragment extends BaseFragment implements IHomeWebView
         super.onDestroyView();
         if (mBinding != null && mBinding.homeWebView != null) {
             mBinding.homeWebView.destroy();
+        }
+        if (mWebView != null) {
+            mWebView.destroy();
         }
     }
 
