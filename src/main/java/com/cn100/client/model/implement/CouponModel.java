@@ -117,7 +117,9 @@ public class CouponModel implements ICouponModel {
 							listener.success(value);
 						}
 					}catch (Exception e){
-
+						if(listener != null){
+							listener.failed("数据出错");
+						}
 					}
 				}
 
