@@ -124,8 +124,8 @@ public class ItemModel implements IItemModel {
 
     @Override
     public void get_prop_items_by_type(final int type, final OnGetItemsListener itemListListener) {
-        // The parsed result goes into ModelCache.itemslist, the same cache get_items replays
-        // first. A later get_items therefore first receives the list for this type.
+        // The parsed result is not cached, so ModelCache.itemslist, which get_items replays
+        // first, keeps holding the general list.
         new Thread() {
             public void run() {
 
@@ -138,10 +138,10 @@ public class ItemModel implements IItemModel {
                 } else {
                     try {
 
-                        ModelCache.itemslist = JSONHelper.parseArray(result.json.getJSONArray("info"), ItemBean.class);
-                        Log.i("xundaobao", JSONHelper.toJSON(ModelCache.itemslist));
+                        ItemBean[] items = JSONHelper.parseArray(result.json.getJSONArray("info"), ItemBean.class);
+                        Log.i("xundaobao", JSONHelper.toJSON(items));
                         if (itemListListener != null)
-                            itemListListener.success(ModelCache.itemslist);
+                            itemListListener.success(items);
 
                     } catch (Exception e) {
                         if (itemListListener != null)
