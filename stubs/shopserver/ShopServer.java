@@ -133,8 +133,8 @@ public class ShopServer {
         }
     }
 
-    /** Query values are percent-decoded where they can be, else taken raw (spaces, JSON, "null"). */
-    private static Map<String, String> query(String raw) {
+    /** Query and form values are percent-decoded where they can be, else taken raw (spaces, JSON, "null"). */
+    static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();
         for (String p : raw == null ? new String[0] : raw.split("&")) {
             int eq = p.indexOf('=');

@@ -248,7 +248,7 @@ class Store {
             case "/order/del_order": return orderAction(u, num(q, "id"), "del", q);
             case "/order/comment_order":
             case "/order/request_order_return_ex": {
-                Map<String, String> f = form(body);
+                Map<String, String> f = ShopServer.query(body);
                 return orderAction(u, num(f, "parameters"), path.endsWith("comment_order") ? "comment" : "return", f);
             }
             case "/coupon/get_user_coupons2": {
@@ -810,20 +810,4 @@ class Store {
     static double r2(double d) { return Math.round(d * 100) / 100.0; }
 
     static long now() { return System.currentTimeMillis(); }
-
-    /** Form body as the app sends it, unencoded: a part without "key=" belongs to the value before it. */
-    static Map<String, String> form(String body) {
-        Map<String, String> m = new LinkedHashMap<>();
-        String last = null;
-        for (String p : (body == null ? "" : body).split("&")) {
-            int eq = p.indexOf('=');
-            if (eq > 0 && p.substring(0, eq).matches("[A-Za-z_0-9]+")) {
-                last = p.substring(0, eq);
-                m.put(last, p.substring(eq + 1));
-            } else if (last != null) {
-                m.put(last, m.get(last) + "&" + p);
-            }
-        }
-        return m;
-    }
 }

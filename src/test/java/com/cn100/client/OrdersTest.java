@@ -237,7 +237,7 @@ public class OrdersTest extends AppTestBase {
         comment.findViewById(R.id.comment_customer_goods_description_star_iv5).performClick();
         comment.findViewById(R.id.comment_customer_seller_serve_star_iv4).performClick();
         comment.findViewById(R.id.comment_customer_logistics_serve_star_iv3).performClick();
-        ((EditText) comment.findViewById(R.id.comment_et)).setText("很好吃");
+        ((EditText) comment.findViewById(R.id.comment_et)).setText("很好吃+新鲜"); // a plus sign in a form value stays a plus sign
         comment.findViewById(R.id.comment_customer_photos_add_iv).performClick();
         pickPhoto(comment);
         comment.findViewById(R.id.comment_submit_btn).performClick();
@@ -245,7 +245,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, onServer(done).getInt("status"));
         String mine = loadedPage(Robolectric.buildActivity(MineReviewActivity.class).setup().get(), R.id.mine_review_web_view);
-        assertTrue(mine, mine.contains("很好吃 5/4/3<img src=\"" + Config.SERVER_IP + "/upload/comment"));
+        assertTrue(mine, mine.contains("很好吃+新鲜 5/4/3<img src=\"" + Config.SERVER_IP + "/upload/comment"));
     }
 
     @Test

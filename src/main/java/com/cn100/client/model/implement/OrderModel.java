@@ -251,8 +251,8 @@ public class OrderModel implements IOrderModel {
                 // "parameters", not "id". money uses Java's float-to-string conversion, so 12.5f
                 // gives "12.5" and 10f gives "10.0".
                 ApiResultData ret = ApiUtil.fromPost(Config.SERVER_IP + "/order/request_order_return_ex",
-                        "parameters=" + id + "&reason=" + reason + "&return_memo=" + memo + "&type=" + type + "&imgs=" +
-                                base64 + "&money=" + money);
+                        "parameters=" + id + "&reason=" + ApiUtil.encodeString(reason) + "&return_memo=" + ApiUtil.encodeString(memo) + "&type=" + type + "&imgs=" +
+                                ApiUtil.encodeString(base64) + "&money=" + money);
                 if (!ret.success) {
                     if (listener != null) listener.return_failed("网络出错");
                 } else {
@@ -344,7 +344,7 @@ public class OrderModel implements IOrderModel {
                 // The order id again travels under "parameters". The three scores go out as
                 // separate integer fields.
                 ApiResultData ret = ApiUtil.fromPost(Config.SERVER_IP + "/order/comment_order",
-                        "parameters=" + id + "&memo=" + memo + "&score1=" + score1 + "&score2=" + score2  + "&score3=" + score3 + "&imgs=" + base64);
+                        "parameters=" + id + "&memo=" + ApiUtil.encodeString(memo) + "&score1=" + score1 + "&score2=" + score2  + "&score3=" + score3 + "&imgs=" + ApiUtil.encodeString(base64));
                 if (!ret.success) {
                     if (listener != null) listener.comment_failed("网络出错");
                 } else {
@@ -425,7 +425,7 @@ public class OrderModel implements IOrderModel {
             @Override
             public void run() {
                 // The fee comes back as the integer held directly in "info".
-                ApiResultData ret = ApiUtil.fromGet(Config.SERVER_IP + "/shipping/get_shipping_fee?ids=" + ids + "&address_id=" + address_id + "&activity=" + activity);
+                ApiResultData ret = ApiUtil.fromGet(Config.SERVER_IP + "/shipping/get_shipping_fee?ids=" + ApiUtil.encodeString(ids) + "&address_id=" + address_id + "&activity=" + ApiUtil.encodeString(activity));
                 if (!ret.success) {
                     if (listener != null) listener.failed("网络出错");
                 } else {
@@ -433,6 +433,7 @@ public class OrderModel implements IOrderModel {
                         int free = ret.json.getInt("info");
                         if (listener != null) listener.success(free);
                     } catch (Exception e) {
+                        if (listener != null) listener.failed("数据出错");
                     }
                 }
             }
