@@ -27,7 +27,7 @@ public class RankModel implements IRankModel {
                         ModelCache.ranks = JSONHelper.parseArray(result.json.getJSONObject("info").getJSONArray("ranks"), UserRankBean.class);
                         // myrank is replaced only when "my" does not print as "0". Otherwise the
                         // previous ModelCache.myrank stays and is passed to success() unchanged.
-                        if (!"0".equals(result.json.getJSONObject("info").getJSONObject("my").toString())) {
+                        if (!"0".equals(String.valueOf(result.json.getJSONObject("info").get("my")))) {
                             ModelCache.myrank = JSONHelper.parseObject(result.json.getJSONObject("info").getJSONObject("my"), UserRankBean.class);
                         }
                         if (listener != null) listener.success(ModelCache.ranks, ModelCache.myrank);
