@@ -28,8 +28,10 @@ public class SearchRecordModel implements ISearchRecordModel {
             public void run() {
                 // The list comes back newest first, because query orders by record_time
                 // descending.
-                SQLiteDatabase db = openHelper.getReadableDatabase();
-                listener.onRecords(query(db));
+                synchronized (openHelper) {
+                    SQLiteDatabase db = openHelper.getReadableDatabase();
+                    listener.onRecords(query(db));
+                }
             }
         }.start();
     }
@@ -41,9 +43,11 @@ public class SearchRecordModel implements ISearchRecordModel {
             public void run() {
                 // Deletes every row, then re-reads the table, so the listener normally gets an
                 // empty array.
-                SQLiteDatabase db = openHelper.getReadableDatabase();
-                db.delete("SearchRecords", null, null);
-                listener.onRecords(query(db));
+                synchronized (openHelper) {
+                    SQLiteDatabase db = openHelper.getReadableDatabase();
+                    db.delete("SearchRecords", null, null);
+                    listener.onRecords(query(db));
+                }
             }
         }.start();
     }
@@ -53,19 +57,21 @@ public class SearchRecordModel implements ISearchRecordModel {
         new Thread() {
             @Override
             public void run() {
-                SQLiteDatabase db = openHelper.getReadableDatabase();
-                ContentValues values = new ContentValues();
-                values.put("record", record);
-                // Stamped on both paths. Re-running a search moves it back to the top of the
-                // newest-first list instead of adding a second row.
-                values.put("record_time", System.currentTimeMillis());
-                // Keeps one row per distinct record text, which is matched exactly.
-                if (hasRecord(db, record)) {
-                    db.update("SearchRecords", values,
-                            "record=?",
-                            new String[]{record});
-                } else {
-                    db.insertOrThrow("SearchRecords", null, values);
+                synchronized (openHelper) {
+                    SQLiteDatabase db = openHelper.getReadableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("record", record);
+                    // Stamped on both paths. Re-running a search moves it back to the top of the
+                    // newest-first list instead of adding a second row.
+                    values.put("record_time", System.currentTimeMillis());
+                    // Keeps one row per distinct record text, which is matched exactly.
+                    if (hasRecord(db, record)) {
+                        db.update("SearchRecords", values,
+                                "record=?",
+                                new String[]{record});
+                    } else {
+                        db.insertOrThrow("SearchRecords", null, values);
+                    }
                 }
             }
         }.start();
