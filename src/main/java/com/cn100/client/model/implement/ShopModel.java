@@ -20,7 +20,7 @@ import com.cn100.client.util.JSONHelper;
  * that thread.
  */
 public class ShopModel implements IShopModel {
-    private boolean loading=false;
+    private volatile boolean loading=false;
 
     @Override
     public void get_shop(long id, final OnGetShopListener listener) {
@@ -58,7 +58,12 @@ public class ShopModel implements IShopModel {
     public void get_shops(final int start, final OnShopListListener shopListListener) {
         // Calls made while loading is true are dropped without any callback, so the caller hears
         // nothing for them.
-        if(!loading) {
+        boolean begin;
+        synchronized (this) {
+            begin = !loading;
+            loading = true;
+        }
+        if(begin) {
             new Thread() {
                 @Override
                 public void run() {
