@@ -142,6 +142,7 @@ public class UserModel implements IUserModel {
 						}
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						loginListener.loginFailed("数据出错");
 					}
 				}
 			}
@@ -171,6 +172,7 @@ public class UserModel implements IUserModel {
 							loginListener.loginFailed(result.json.getString("info"));
 						}
 					} catch (Exception ex) {
+						loginListener.loginFailed("数据出错");
 					}
 				}
 			}
@@ -197,6 +199,7 @@ public class UserModel implements IUserModel {
 							loginListener.loginFailed(result.json.getString("info"));
 						}
 					} catch (Exception ex) {
+						loginListener.loginFailed("数据出错");
 					}
 				}
 			}
@@ -226,6 +229,7 @@ public class UserModel implements IUserModel {
 							loginListener.loginFailed(result.json.getString("info"));
 						}
 					} catch (Exception ex) {
+						loginListener.loginFailed("数据出错");
 					}
 				}
 			}
@@ -256,6 +260,7 @@ public class UserModel implements IUserModel {
 							loginListener.loginFailed(result.json.getString("info"));
 						}
 					} catch (Exception ex) {
+						loginListener.loginFailed("数据出错");
 					}
 				}
 			}
@@ -288,6 +293,7 @@ public class UserModel implements IUserModel {
 							loginListener.loginFailed(result.json.getString("info"));
 						}
 					} catch (Exception ex) {
+						loginListener.loginFailed("数据出错");
 					}
 				}
 			}
@@ -351,7 +357,16 @@ public class UserModel implements IUserModel {
                 if (!result.success) {
 	       			shareListener.failed();
 	       		} else {
-	       			shareListener.success();
+	       			try {
+	       				ResultBean ret = JSONHelper.parseObject(result.json, ResultBean.class);
+	       				if (ret.isRet()) {
+	       					shareListener.success();
+	       				} else {
+	       					shareListener.failed();
+	       				}
+	       			} catch (Exception e) {
+	       				shareListener.failed();
+	       			}
 	       		}
             }
         }.start();
@@ -904,7 +919,11 @@ public class UserModel implements IUserModel {
                 		listener.failed("网络出错");
 		       	} else {
 		       		try {
-		       			if (listener != null)
+		       			ResultBean ret = JSONHelper.parseObject(result.json, ResultBean.class);
+		       			if (!ret.isRet()) {
+		       				if (listener != null)
+		       					listener.failed(ret.getInfo());
+		       			} else if (listener != null)
 		       				listener.success("添加好友成功");
 		            } catch (Exception e) {
 		            	if (listener != null)
@@ -951,7 +970,10 @@ public class UserModel implements IUserModel {
 		       			int unread_count = result.json.getInt("info");
 		       			if (getUnreadMessagesListener != null)
 		       				getUnreadMessagesListener.success(unread_count);
-		            } catch (Exception e) {	  }
+		            } catch (Exception e) {
+		            	if (getUnreadMessagesListener != null)
+		            		getUnreadMessagesListener.failed("数据出错");
+		            }
 		       	}
             }
         }.start();
@@ -1433,7 +1455,7 @@ public class UserModel implements IUserModel {
 		new Thread() {
 			@Override
 			public void run() {
-				ApiResultData ret = ApiUtil.fromGet(Config.SERVER_IP + "/user/scan_qr?qr=" + qr);
+				ApiResultData ret = ApiUtil.fromGet(Config.SERVER_IP + "/user/scan_qr?qr=" + ApiUtil.encodeString(qr));
 				if(!ret.success){
 					if (listener != null)
 						listener.failed("网络出错");
@@ -1462,7 +1484,7 @@ public class UserModel implements IUserModel {
 			@Override
 			public void run() {
 				ApiResultData ret = ApiUtil.fromGet(Config.SERVER_IP + "/shop/apply_shop?real_name=" + ApiUtil.encodeString(real_name)
-						+ "&mobile=" + mobile + "&type=" + type + "&address=" + ApiUtil.encodeString(address));
+						+ "&mobile=" + ApiUtil.encodeString(mobile) + "&type=" + type + "&address=" + ApiUtil.encodeString(address));
 				if(!ret.success){
 					if (listener != null)
 						listener.failed("网络出错");
