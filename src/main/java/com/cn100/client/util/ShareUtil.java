@@ -23,6 +23,6 @@ public class ShareUtil {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, text);
         intent.putExtra(Intent.EXTRA_TEXT, text + " " + link);
-        context.startActivity(Intent.createChooser(intent, text));
+        ctx.startActivity(Intent.createChooser(intent, text));
     }
 }
