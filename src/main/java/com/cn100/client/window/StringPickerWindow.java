@@ -34,7 +34,6 @@ public class StringPickerWindow extends PopupWindow{
         view.findViewById(R.id.picker_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentIndex = picker.getValue();
                 dismiss();
             }
         });
