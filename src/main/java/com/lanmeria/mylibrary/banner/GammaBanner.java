@@ -73,6 +73,7 @@ public class GammaBanner extends FrameLayout {
     private int mTipTextSize;
     private List<? extends View> mViewList;
     private List<String> mTipList;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     public int mCurrentPosition;
     /**
      * Advances one page per interval and reschedules itself. It only runs with more than three
@@ -83,7 +84,7 @@ public class GammaBanner extends FrameLayout {
         public void handleMessage(Message msg) {
             Log.d(GammaBanner.class.getSimpleName(), "mInnerViewPager:" + mInnerViewPager);
             Log.d(GammaBanner.class.getSimpleName(), "mViewList" + String.valueOf(mViewList));
-            if (msg.what == AUTO_PLAY_MSG_WHAT && mViewList != null && mViewList.size() > 3) {
+            if (msg.what == AUTO_PLAY_MSG_WHAT && mIsAutoPlayBol && mViewList != null && mViewList.size() > 3) {
                 setCurrentItem(mCurrentPosition + 1);
                 mAutoPlayHandler.sendEmptyMessageDelayed(AUTO_PLAY_MSG_WHAT, mAutoPlayInterval);
             }
@@ -118,6 +119,7 @@ public class GammaBanner extends FrameLayout {
             int attr = typedArray.getIndex(i);
             initCustomAttr(attr, typedArray);
         }
+        typedArray.recycle();
     }
 
     /**
@@ -161,8 +163,8 @@ public class GammaBanner extends FrameLayout {
      */
     private void initDefaultAttrs(Context context) {
 
-        // The pager is created here, before XML attributes are read, so its page-change duration
-        // is the field's initial 800 ms.
+        // The pager is created here, before XML attributes are read; its page-change duration is
+        // applied again on build().
         mInnerViewPager = new GammaViewPager(context);
         //设置mInnerViewPager的持续时间
         mInnerViewPager.setPageChangeDuration(mPageChangeDuration);
@@ -285,8 +287,8 @@ public class GammaBanner extends FrameLayout {
             initPoints();
             //简单的设置Viewpager
             initViewPager();
-            //由于默认判断设置了数据，是从1的位置开始
-            setCurrentItem(1);
+            //自动播放时从1的位置开始，否则从0开始
+            setCurrentItem(mIsAutoPlayBol ? 1 : 0);
             //是否自动播放
             checkAutoPlay();
         }
@@ -441,15 +443,23 @@ public class GammaBanner extends FrameLayout {
     private void initViewPager() {
         //设置预加载的页数
         mInnerViewPager.setOffscreenPageLimit(3);
+        mInnerViewPager.setPageChangeDuration(mPageChangeDuration);
         //设置适配器
         mInnerViewPager.setAdapter(new PageAdapter());
         // Auto mode replaces any listener through the setter, while manual mode adds one alongside
         // others.
+        if (mPageChangeListener instanceof AutoPageChangeListener) {
+            mInnerViewPager.setOnPageChangeListener(null);
+        } else {
+            mInnerViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
         if (mIsAutoPlayBol) {
             //根据banner的index位置判断要显示的点的位置
-            mInnerViewPager.setOnPageChangeListener(new AutoPageChangeListener());
+            mPageChangeListener = new AutoPageChangeListener();
+            mInnerViewPager.setOnPageChangeListener(mPageChangeListener);
         } else {
-            mInnerViewPager.addOnPageChangeListener(new PageChangeListener());
+            mPageChangeListener = new PageChangeListener();
+            mInnerViewPager.addOnPageChangeListener(mPageChangeListener);
         }
     }
 
