@@ -79,7 +79,7 @@ public class CancelOrderDialog extends Dialog {
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 
         // The factor of 1 gives full screen width.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕宽度
         // Pushes the window's y offset toward the bottom by subtracting the window's own height
         // from the screen height.
         p.y = d.getHeight() - p.height;

@@ -83,7 +83,7 @@ public class OrderListViewHolder extends RecycleViewHolder<OrderBean> implements
         itemOrderListBinding.orderListItemAllCountTv.setText("共"+allCount+"件商品  合计:");
         // The total shown includes shipping. For example, price 99.5 and fee 10 display as 109.5,
         // while the fee line below reads "(含运费￥10.00)".
-        float allPrice=(float) orderBean.getPrice()+(float) orderBean.getShipping_fee();
+        float allPrice=orderBean.getPrice()+orderBean.getShipping_fee();
         spannableStringBuilder=PriceTextUtil.getPriceText(itemOrderListBinding.orderListItemAllCountPriceTv.getContext(),"￥" ,allPrice,12,16,"#333333");
         itemOrderListBinding.orderListItemAllCountPriceTv.setText(spannableStringBuilder);
         // "0.00" always prints two decimals, so a fee of 8 shows as "8.00" and 12.5 as "12.50".
