@@ -38,8 +38,7 @@ public class OrderGoodsItemListAdapter extends BaseRecycleViewAdapter<OrderItemB
         Log.i("parentPosition","aaaaaaaaaaaaaaaaaaaaaaa");
         // The holder keeps the child-click listener it is given here. A listener set after rows
         // exist never reaches those rows.
-        OrderGoodsItemListViewHolder orderGoodsItemListViewHolder = new OrderGoodsItemListViewHolder(v,parentPosition,onItemChildClickListener);
-        return orderGoodsItemListViewHolder;
+        return new OrderGoodsItemListViewHolder(v,parentPosition,onItemChildClickListener);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -33,7 +33,6 @@ public class OrderInfoItemListAdapter extends BaseRecycleViewAdapter<OrderItemBe
     @Override
     public OrderInfoItemListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_order_item_list, parent, false);
-        OrderInfoItemListViewHolder orderInfoItemListViewHolder = new OrderInfoItemListViewHolder(v,onClickListener);
-        return orderInfoItemListViewHolder;
+        return new OrderInfoItemListViewHolder(v,onClickListener);
     }
 }

@@ -36,8 +36,7 @@ public class OrderSubmitGoodsItemListAdapter extends BaseRecycleViewAdapter<Cart
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.order_submit_goods_item, parent, false);
         // The listener is read at creation, so a holder never sees later changes to it.
-        OrderSubmitGoodsItemListViewHolder orderSubmitGoodsItemListViewHolder = new OrderSubmitGoodsItemListViewHolder(v, activityName, parentPosition, onItemChildClickListener);
-        return orderSubmitGoodsItemListViewHolder;
+        return new OrderSubmitGoodsItemListViewHolder(v, activityName, parentPosition, onItemChildClickListener);
     }
 
 

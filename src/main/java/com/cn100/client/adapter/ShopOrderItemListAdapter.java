@@ -30,7 +30,6 @@ public class ShopOrderItemListAdapter extends BaseRecycleViewAdapter<OrderItemBe
     @Override
     public ShopOrderItemListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_order_item_list, parent, false);
-        ShopOrderItemListViewHolder shopOrderItemListViewHolder = new ShopOrderItemListViewHolder(v,onClickListener);
-        return shopOrderItemListViewHolder;
+        return new ShopOrderItemListViewHolder(v,onClickListener);
     }
 }

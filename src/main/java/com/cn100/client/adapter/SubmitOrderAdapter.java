@@ -56,8 +56,6 @@ public class SubmitOrderAdapter extends BaseRecycleViewAdapter<List<CartBean>,It
                 .inflate(R.layout.item_submit_order, parent, false);
         // All three listeners are read only at this point. Their setters must run before the
         // RecyclerView creates rows, or those rows keep null listeners.
-        ItemSubmitOrderViewHolder itemSubmitOrderViewHolder =
-                new ItemSubmitOrderViewHolder(v,activityName,onItemClickListener,onItemChildClickListener,onItemTextChangeListener);
-        return itemSubmitOrderViewHolder;
+        return new ItemSubmitOrderViewHolder(v,activityName,onItemClickListener,onItemChildClickListener,onItemTextChangeListener);
     }
 }
