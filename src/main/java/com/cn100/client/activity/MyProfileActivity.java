@@ -138,7 +138,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
         // 3021 returns an image Uri in data, and 3023 returns a Bitmap in the "data" extra. Any
         // other request code goes to the superclass.
         switch (requestCode) {
-            case 3021:
+            case PhotoPickerWindow.PHOTO_PICKED_WITH_DATA:
                 if (data != null && resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     //用户选取的图片
@@ -159,7 +159,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
                 break;
-            case 3023:
+            case PhotoPickerWindow.CAMERA_WITH_DATA:
                 if (data != null && resultCode == RESULT_OK) {
                     Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
                     if (bitmap != null) {

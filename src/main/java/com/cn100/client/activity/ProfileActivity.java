@@ -113,7 +113,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             //相册
-            case 3021:
+            case PhotoPickerWindow.PHOTO_PICKED_WITH_DATA:
                 if (data != null && resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
                     ContentResolver resolver = getContentResolver();
@@ -135,7 +135,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 break;
 
             //拍照
-            case 3023:
+            case PhotoPickerWindow.CAMERA_WITH_DATA:
                 if (data != null && resultCode == Activity.RESULT_OK) {
                     Bitmap bitmap = data.getParcelableExtra("data");
                     if (bitmap != null) {
