@@ -28,10 +28,10 @@ public class CouponAlreadyUseViewHolder extends RecycleViewHolder<UserCouponBean
 
             itemBinding.itemCouponAlreadyName.setText(userCouponBean.getCoupon().getName());
             itemBinding.itemCouponAlreadyBalance.setText("¥"+userCouponBean.getReset_price());
-            float zeroValu = userCouponBean.getCoupon().getPrice();
+            float couponPrice = userCouponBean.getCoupon().getPrice();
             // The used amount is the coupon price minus the remaining balance. For example, price
             // 20 and remaining 5.5 give "- ¥14.5".
-            itemBinding.itemCouponAlreadyUse.setText("- ¥"+new BigDecimal(String.valueOf(zeroValu)).subtract(new BigDecimal(String.valueOf(userCouponBean.getReset_price()))).toPlainString());
+            itemBinding.itemCouponAlreadyUse.setText("- ¥"+new BigDecimal(String.valueOf(couponPrice)).subtract(new BigDecimal(String.valueOf(userCouponBean.getReset_price()))).toPlainString());
 
             String useDate = TimeUtils.getDateToString(userCouponBean.getUsed_date());
             dateFormat(userCouponBean.getCreate_date());
