@@ -145,10 +145,8 @@ public class MineCollectionActivity extends BaseActivity implements OnItemClickL
                     mRightTv.setText(R.string.edit_str);
                     mBinding.allRb.setChecked(false);
                     mBinding.editCollectionContainer.setVisibility(View.GONE);
-                    setMineCollectionAdapter();
-                } else {
-                    setMineCollectionAdapter();
                 }
+                setMineCollectionAdapter();
             }
         });
     }
