@@ -19,9 +19,6 @@ import com.cn100.client.util.JSONHelper;
 
 import org.json.JSONException;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 /**
  * Cart operations against the user endpoints. Every method starts a new thread and returns at
  * once. Listeners are called on that thread, so any UI work in them has to be posted to the main
@@ -229,7 +226,7 @@ public class CartModel implements ICartModel {
         new Thread() {
             @Override
             public void run() {
-                ApiResultData result = ApiUtil.fromGet(Config.SERVER_IP + "/user/settle_cart?ids=" + ids  + "&coupon_ids=" + coupon_ids + "&address_id=" + address_id + "&life_coupon_id=" + life_coupon_id + "&memo=" + encodeParam(memo));
+                ApiResultData result = ApiUtil.fromGet(Config.SERVER_IP + "/user/settle_cart?ids=" + ids  + "&coupon_ids=" + coupon_ids + "&address_id=" + address_id + "&life_coupon_id=" + life_coupon_id + "&memo=" + ApiUtil.encodeString(memo));
                 if(!result.success){//网络出错了
                     if(cartSettleListener != null)
                         cartSettleListener.failed(result.error);
@@ -300,14 +297,6 @@ public class CartModel implements ICartModel {
                 }
             }
         }).start();
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 
 }
