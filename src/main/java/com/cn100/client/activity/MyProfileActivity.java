@@ -135,8 +135,8 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 3021 returns an image Uri in data, and 3023 returns a Bitmap in the "data" extra. Any
-        // other request code goes to the superclass.
+        // PHOTO_PICKED_WITH_DATA returns an image Uri in data, and CAMERA_WITH_DATA returns a
+        // Bitmap in the "data" extra. Any other request code goes to the superclass.
         switch (requestCode) {
             case PhotoPickerWindow.PHOTO_PICKED_WITH_DATA:
                 if (data != null && resultCode == RESULT_OK) {
