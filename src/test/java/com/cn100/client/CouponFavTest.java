@@ -3,12 +3,15 @@ package com.cn100.client;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cn100.client.activity.CommodityInfoActivity;
 import com.cn100.client.activity.CouponReceiveActivity;
 import com.cn100.client.activity.MineCollectionActivity;
+import com.cn100.client.activity.MineCouponActivity;
 import com.cn100.client.activity.MyCouponActivity;
+import com.cn100.client.activity.NewRedActivity;
 import com.cn100.client.cn100.R;
 import com.cn100.client.jsinterface.CouponWebPresenter;
 
@@ -56,6 +59,20 @@ public class CouponFavTest extends AppTestBase {
         mine.findViewById(R.id.coupon_use).performClick();
         waitFor("the usable list again", () -> mine.findViewById(R.id.item_coupon_use_red) != null);
         assertEquals("¥50.0", text(rv(mine, R.id.coupon_use_rv, 1), 0, R.id.item_coupon_use_red));
+    }
+
+    /** The beginner gift page claims the gift, and the coupon page it opens then lists it. */
+    @Test
+    public void beginnerGiftClaimedAndListed() throws Exception {
+        login(); // a new user is a beginner
+        NewRedActivity red = Robolectric.buildActivity(NewRedActivity.class).setup().get();
+        ImageView receive = red.findViewById(R.id.new_red_receive);
+        receive.performClick();
+        waitFor("the gift", () -> shadowOf(receive.getDrawable()).getCreatedFromResId() == R.mipmap.new_red_01);
+        receive.performClick();
+        MineCouponActivity mine = open(next(MineCouponActivity.class));
+        assertEquals("新人红包", text(rv(mine, R.id.xiaozi_coupon_container, 1), 0, R.id.coupon_item_type_tv));
+        assertEquals("生活新人券", text(rv(mine, R.id.normal_coupon_container, 1), 0, R.id.coupon_item_type_tv));
     }
 
     @Test

@@ -58,6 +58,8 @@ public class MineCouponActivity extends BaseActivity implements ICouponView {
                 startActivity(CouponReceiveActivity.class);
             }
         });
+        // The result arrives in coupons_success or couons_failed.
+        couponPresenter.get_user_coupons(0);
     }
 
     @Override
