@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment implements IHomeWebView, IAlbumWe
     @Override
     protected void onVisible() {
         super.onVisible();
-
+        isTips();
     }
 
     @Override
