@@ -24,6 +24,7 @@ import com.cn100.client.adapter.FragmentsPagerAdapter;
 import com.cn100.client.bean.OrderBean;
 import com.cn100.client.bean.PayBean;
 import com.cn100.client.cn100.R;
+import com.cn100.client.fragment.OrderOptionFragment;
 import com.cn100.client.util.ApiUtil;
 import com.cn100.client.util.Config;
 import com.cn100.client.util.JSONHelper;
@@ -150,7 +151,14 @@ public class OrdersTest extends AppTestBase {
         login();
         long unpaid = order(0, 0), shipped = order(9, 1);
         RecyclerView all = page(0, 2);
-        row(all, 1, R.id.order_list_item_button2).performClick();
+        View cancel = row(all, 1, R.id.order_list_item_button2);
+        // a list arriving on the network thread changes no row before the rows are redrawn
+        OrderBean[] onlyShipped = {bean(shipped)};
+        OrderOptionFragment shown = (OrderOptionFragment) ((FragmentsPagerAdapter) pager.getAdapter()).getItem(0);
+        Thread refresh = new Thread(() -> shown.getOrdersList(onlyShipped));
+        refresh.start();
+        refresh.join();
+        cancel.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel_order_stockout_rl).performClick();
         waitFor("the cancelled order", () -> "交易关闭".equals(state(all, 1)));
         assertEquals(8, onServer(unpaid).getInt("status"));

@@ -134,11 +134,11 @@ public class OrderOptionFragment extends BaseFragment implements IGetOrdersView,
      */
     @Override
     public void getOrdersList(final OrderBean[] orders) {
-        orderBeanList.clear();
-        orderBeanList.addAll(new ArrayList<>(Arrays.asList(orders)));
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                orderBeanList.clear();
+                orderBeanList.addAll(new ArrayList<>(Arrays.asList(orders)));
                 initAdapter();
                 // An empty result still goes through initAdapter() so stale rows are cleared. It
                 // then hides the list and shows the empty hint.
