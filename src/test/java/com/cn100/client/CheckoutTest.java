@@ -2,6 +2,7 @@ package com.cn100.client;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -147,7 +148,13 @@ public class CheckoutTest extends AppTestBase {
         CartBean[] cart = JSONHelper.parseArray(call("/user/get_cart").getJSONArray("info"), CartBean.class);
         // 199 + 59, less 10 full reduction (shop 1 over 100), plus 20 remote shipping (shop 2 under 99)
         open(new ArrayList<>(Arrays.asList(cart)), 2, "￥268.00");
-        chooseCoupon(1);
+        RecyclerView shops = submit.findViewById(R.id.order_submit_rv);
+        child(shops, 1);
+        // the first shop's row, recycled for the second shop as the list scrolls
+        RecyclerView.ViewHolder recycled = shops.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) shops.getAdapter()).bindViewHolder(recycled, 1);
+        child(recycled.itemView.findViewById(R.id.item_order_shop_order_item_list_rv), 0).findViewById(R.id.order_submit_red_packet_rl).performClick();
+        pickFirstCoupon();
 
         PayBean pay = buy();
         JSONArray orders = call("/order/get_orders").getJSONArray("info");

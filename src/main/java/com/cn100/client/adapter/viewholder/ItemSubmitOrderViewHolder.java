@@ -166,16 +166,18 @@ public class ItemSubmitOrderViewHolder extends RecycleViewHolder<List<CartBean>>
     }
 
     private void initAdapter() {
+        // Each bind gives the list an adapter that carries the shop's position on that bind, as a
+        // recycled holder may now show another shop.
         if (orderSumbitGoodsItemListAdapter==null){
-            // The layout position is captured here on first bind and is not updated on later
-            // binds.
             orderSumbitGoodsItemListAdapter=new OrderSubmitGoodsItemListAdapter(itemView.getContext(),activityName,getLayoutPosition(),cartBeanList);
             orderSumbitGoodsItemListAdapter.setOnItemChildClickListener(onItemChildClickListener);
             itemSubmitOrderBinding.itemOrderShopOrderItemListRv.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             itemSubmitOrderBinding.itemOrderShopOrderItemListRv.addItemDecoration(new LinearSpaceItemDecoration(itemView.getContext(),8f,false));
             itemSubmitOrderBinding.itemOrderShopOrderItemListRv.setAdapter(orderSumbitGoodsItemListAdapter);
         }else {
-            orderSumbitGoodsItemListAdapter.setData(this.cartBeanList);
+            orderSumbitGoodsItemListAdapter=new OrderSubmitGoodsItemListAdapter(itemView.getContext(),activityName,getLayoutPosition(),cartBeanList);
+            orderSumbitGoodsItemListAdapter.setOnItemChildClickListener(onItemChildClickListener);
+            itemSubmitOrderBinding.itemOrderShopOrderItemListRv.setAdapter(orderSumbitGoodsItemListAdapter);
         }
     }
 
