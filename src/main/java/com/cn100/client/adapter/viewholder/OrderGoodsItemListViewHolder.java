@@ -39,9 +39,9 @@ public class OrderGoodsItemListViewHolder extends RecycleViewHolder<OrderItemBea
     @Override
     public void Bind(@NonNull OrderItemBean orderItemBean) {
         this.orderItemBean=orderItemBean;
-        ImageUtil.setImageView( orderGoodsItemListBinding.orderListItemGoodsIv, orderItemBean.getItem().getThumb());
 
         if(orderItemBean.getItem()!=null){
+            ImageUtil.setImageView( orderGoodsItemListBinding.orderListItemGoodsIv, orderItemBean.getItem().getThumb());
             orderGoodsItemListBinding.orderListItemGoodsNameTv.setText(orderItemBean.getItem().getName());
             orderGoodsItemListBinding.orderListItemGoodsPriceTv.setText("￥"+orderItemBean.getItem().getPrice());
 
