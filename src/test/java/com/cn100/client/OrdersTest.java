@@ -160,7 +160,7 @@ public class OrdersTest extends AppTestBase {
         refresh.join();
         cancel.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel_order_stockout_rl).performClick();
-        waitFor("the cancelled order", () -> "交易关闭".equals(state(all, 1)));
+        waitFor("the cancelled order", () -> all.getAdapter().getItemCount() == 2 && "交易关闭".equals(state(all, 1)));
         assertEquals(8, onServer(unpaid).getInt("status"));
         assertEquals("卖家缺货", onServer(unpaid).getString("cancel_reason"));
 
