@@ -169,16 +169,12 @@ public class ItemSubmitOrderViewHolder extends RecycleViewHolder<List<CartBean>>
         // Each bind gives the list an adapter that carries the shop's position on that bind, as a
         // recycled holder may now show another shop.
         if (orderSumbitGoodsItemListAdapter==null){
-            orderSumbitGoodsItemListAdapter=new OrderSubmitGoodsItemListAdapter(itemView.getContext(),activityName,getLayoutPosition(),cartBeanList);
-            orderSumbitGoodsItemListAdapter.setOnItemChildClickListener(onItemChildClickListener);
             itemSubmitOrderBinding.itemOrderShopOrderItemListRv.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             itemSubmitOrderBinding.itemOrderShopOrderItemListRv.addItemDecoration(new LinearSpaceItemDecoration(itemView.getContext(),8f,false));
-            itemSubmitOrderBinding.itemOrderShopOrderItemListRv.setAdapter(orderSumbitGoodsItemListAdapter);
-        }else {
-            orderSumbitGoodsItemListAdapter=new OrderSubmitGoodsItemListAdapter(itemView.getContext(),activityName,getLayoutPosition(),cartBeanList);
-            orderSumbitGoodsItemListAdapter.setOnItemChildClickListener(onItemChildClickListener);
-            itemSubmitOrderBinding.itemOrderShopOrderItemListRv.setAdapter(orderSumbitGoodsItemListAdapter);
         }
+        orderSumbitGoodsItemListAdapter=new OrderSubmitGoodsItemListAdapter(itemView.getContext(),activityName,getLayoutPosition(),cartBeanList);
+        orderSumbitGoodsItemListAdapter.setOnItemChildClickListener(onItemChildClickListener);
+        itemSubmitOrderBinding.itemOrderShopOrderItemListRv.setAdapter(orderSumbitGoodsItemListAdapter);
     }
 
     private float getAllPriceValue(){

@@ -101,16 +101,12 @@ public class OrderListViewHolder extends RecycleViewHolder<OrderBean> implements
      */
     private void initAdapter(){
         if(orderGoodsItemListAdapter==null){
-            orderGoodsItemListAdapter=new OrderGoodsItemListAdapter(itemView.getContext(),getLayoutPosition(),orderItemBeanList);
-            orderGoodsItemListAdapter.setOnItemChildClickListener(onItemChildClickListener);
             itemOrderListBinding.itemOrderShopOrderItemListRv.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             itemOrderListBinding.itemOrderShopOrderItemListRv.addItemDecoration(new LinearSpaceItemDecoration(itemView.getContext(), 8.0F,false));
-            itemOrderListBinding.itemOrderShopOrderItemListRv.setAdapter(orderGoodsItemListAdapter);
-        }else{
-            orderGoodsItemListAdapter=new OrderGoodsItemListAdapter(itemView.getContext(),getLayoutPosition(),orderItemBeanList);
-            orderGoodsItemListAdapter.setOnItemChildClickListener(onItemChildClickListener);
-            itemOrderListBinding.itemOrderShopOrderItemListRv.setAdapter(orderGoodsItemListAdapter);
         }
+        orderGoodsItemListAdapter=new OrderGoodsItemListAdapter(itemView.getContext(),getLayoutPosition(),orderItemBeanList);
+        orderGoodsItemListAdapter.setOnItemChildClickListener(onItemChildClickListener);
+        itemOrderListBinding.itemOrderShopOrderItemListRv.setAdapter(orderGoodsItemListAdapter);
     }
     /**
      * Maps order status, and for status 5 also shipping status, to the state label and up to three
