@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.util.Log;
 import android.view.View;
-import android.widget.Toast;
 
 import com.cn100.client.base.BaseActivity;
 import com.cn100.client.bean.UserCouponBean;
@@ -16,6 +15,7 @@ import com.cn100.client.cn100.databinding.ActivityMyCouponBinding;
 import com.cn100.client.fragment.CouponAlreadyUseFragment;
 import com.cn100.client.fragment.CouponUseFragment;
 import com.cn100.client.presenter.CouponPresenter;
+import com.cn100.client.util.ToastKit;
 import com.cn100.client.view.ICouponView;
 
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(MyCouponActivity.this, msg, Toast.LENGTH_SHORT).show();
+                ToastKit.showShort(MyCouponActivity.this, msg);
                 setCurrentFragment(0);
             }
         });
