@@ -122,14 +122,13 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                         bitmap = MediaStore.Images.Media.getBitmap(resolver, uri);
                     } catch (IOException e) {
                         ToastKit.showShort(this, e.getMessage());
-                        break;
                     }
 
-                    String baseData = ImageUtil.bitmapToBase64(bitmap);
-                    if (baseData != null && !baseData.equals("")) {
+                    String baseData = bitmap == null ? "" : "image/png;base64," + ImageUtil.bitmapToBase64(bitmap);
+                    if (!baseData.equals("")) {
                         apiRequestCode = MODIFY_AVATAR;
                         showLoadingDialog();
-                        userPresenter.upload_img("image/png;base64," + baseData);
+                        userPresenter.upload_img(baseData);
                     }
                 }
                 break;
